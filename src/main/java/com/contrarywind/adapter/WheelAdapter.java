@@ -1,0 +1,8 @@
+package com.contrarywind.adapter;
+
+public interface WheelAdapter<T> {
+
+    int getItemsCount();
+
+    T getItem(int index);
+}

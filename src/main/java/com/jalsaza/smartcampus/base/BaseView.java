@@ -1,0 +1,21 @@
+package com.jalsaza.smartcampus.base;
+
+/**
+ * Callbacks a presenter uses to drive its screen.
+ */
+public interface BaseView {
+
+    /**
+     * 出错时的回调
+     */
+    void onError();
+
+    void showLoading();
+
+    /**
+     * 隐藏加载页面
+     */
+    void hideLoading();
+
+    void showToast(String msg);
+}

@@ -1,0 +1,11 @@
+package com.jalsaza.smartcampus.common.util;
+
+public class NumberUtils {
+
+    /**
+     * Returns true only when the number is exactly zero.
+     */
+    public static boolean isZero(int number){
+        return number  == 0;
+    }
+}

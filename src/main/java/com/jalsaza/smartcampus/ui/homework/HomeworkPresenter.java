@@ -1,0 +1,33 @@
+package com.jalsaza.smartcampus.ui.homework;
+
+import rxhelper.core.manager.DisposableManager;
+import com.jalsaza.smartcampus.network.ApiRepository;
+
+/**
+ * 课业
+ */
+public class HomeworkPresenter implements HomeworkContract.Presenter{
+
+  private DisposableManager rxManager;
+  private HomeworkContract.View2 view;
+  private ApiRepository apiService;
+
+  public HomeworkPresenter(HomeworkContract.View2 view) {
+    this.view = view;
+    this.rxManager = new DisposableManager();
+    this.apiService = new ApiRepository();
+  }
+
+  @Override
+  public void start3() {
+
+  }
+
+  /**
+   * Clears the subscriptions held in rxManager when the view stops.
+   */
+  @Override
+  public void stop() {
+    rxManager.clear();
+  }
+}

@@ -1,0 +1,30 @@
+package com.jalsaza.smartcampus.ui.homework.details;
+
+import rxhelper.core.manager.DisposableManager;
+import com.jalsaza.smartcampus.network.ApiRepository;
+
+/**
+ * 课业进度详情
+ */
+public class HomeworkDetailsPresenter implements HomeworkDetailsContract.Presenter {
+
+  private DisposableManager rxManager;
+  private HomeworkDetailsContract.View2 view;
+  private ApiRepository apiService;
+
+  public HomeworkDetailsPresenter(HomeworkDetailsContract.View2 view) {
+    this.view = view;
+    this.rxManager = new DisposableManager();
+    this.apiService = new ApiRepository();
+  }
+
+  @Override
+  public void start3() {
+
+  }
+
+  @Override
+  public void stop() {
+    rxManager.clear();
+  }
+}

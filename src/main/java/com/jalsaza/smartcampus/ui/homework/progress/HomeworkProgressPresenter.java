@@ -1,0 +1,33 @@
+package com.jalsaza.smartcampus.ui.homework.progress;
+
+import app.rx.disposable.DisposableManager;
+import com.jalsaza.smartcampus.network.ApiRepository;
+
+/**
+ * Holds a disposable set and a repository for the progress screen. start loads nothing.
+ */
+public class HomeworkProgressPresenter implements HomeworkProgressContract.Presenter {
+
+    private DisposableManager model;
+    private HomeworkProgressContract.View2 view;
+    private ApiRepository repository;
+
+    public HomeworkProgressPresenter(HomeworkProgressContract.View2 view) {
+        this.view = view;
+        model = new DisposableManager();
+        repository = new ApiRepository();
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    /**
+     * Disposes pending subscriptions so their callbacks do not reach the view.
+     */
+    @Override
+    public void stop() {
+            model.stop();
+    }
+}

@@ -1,0 +1,172 @@
+package com.jalsaza.smartcampus.ui.homework.questions;
+
+import app.rx.disposable.DisposableManager;
+import com.jalsaza.smartcampus.common.util.DateUtils;
+import com.jalsaza.smartcampus.entity.resp.HomeworkQuestionsResp;
+import com.jalsaza.smartcampus.entity.result.HomeworkQuestionsResult;
+import com.jalsaza.smartcampus.network.ApiRepository;
+import com.jalsaza.smartcampus.network.ResultSubscriber;
+
+import java.util.Date;
+import java.util.List;
+
+public class HomeworkQuestionsPresenter implements HomeworkQuestionsContract.Presenter {
+    private HomeworkQuestionsContract.View2 view;
+
+    private DisposableManager model;
+    private ApiRepository repository;
+    /**
+     * 题目总集
+     */
+    private List<HomeworkQuestionsResp> questions;
+    /**
+     * 当前题号（从0开始）
+     */
+    private int currentIndex;
+    /**
+     * 当前页面
+     */
+    private int questionType;
+
+
+    public HomeworkQuestionsPresenter(HomeworkQuestionsContract.View2 view) {
+        this.view = view;
+        model = new DisposableManager();
+        repository = new ApiRepository();
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    /**
+     * 展示当前题号
+     */
+    @Override
+    public void showQuestionAt(int index) {
+        // Requires the paper to be loaded and index to lie within 0..size-1.
+        HomeworkQuestionsResp question = questions.get(index);
+        // quId picks the page: 1 and 2 both show multiple choice, 3 shows fill-in-the-blanks, 5
+        // shows essay. Any other id leaves the current page as is.
+        switch (question.getQuId()) {
+            case 1:
+                view.showMultipleChoice(question);
+                break;
+            case 2:
+                view.showMultipleChoice(question);
+                break;
+            case 3:
+                view.showFillInTheBlanks(question);
+                break;
+            case 5:
+                view.showEssay(question);
+                break;
+        }
+    }
+
+    @Override
+    public void loadPaper(long paperId) {
+        // The header uses the device's current date, taken before the request, not a date from the
+        // paper.
+        Date date = new Date();
+        view.setDate(String.format("%s  %s  作业",
+                DateUtils.format("MM月dd日", date),
+                DateUtils.formatWeek("周%s", date)));
+
+        // Starts the refresh indicator, which blocks taps until onFinished calls hideLoading.
+        view.onError();
+        // The subscription is tracked so stop can dispose of the request.
+        model.add(repository.getHomeworkQuestions(paperId)
+                .subscribeWith(new ResultSubscriber<HomeworkQuestionsResult>() {
+                    @Override
+                    public void onUnauthorized() {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    public void onSuccess(HomeworkQuestionsResult result) {
+                        // Replaces the list that previous, next and showQuestionAt index into.
+                        questions = result.getList();
+                    }
+
+                    @Override
+                    public void onFailure(String message) {
+                        view.showToast(message);
+                    }
+
+                    @Override
+                    public void onThrowable(Throwable t) {
+                        view.showToast("请求数据出错");
+
+                    }
+
+                    @Override
+                    public void onFinished() {
+                        view.hideLoading();
+                    }
+                }));
+    }
+
+    @Override
+    public void stop() {
+        model.stop();
+    }
+
+    /**
+     * Sets the page type that exitPage checks.
+     */
+    public void setQuestionType(int questionType) {
+        this.questionType = questionType;
+    }
+
+    @Override
+    public void previous() {
+        // Both guards keep currentIndex within 0..size-1. If the paper has not loaded, the press
+        // is ignored.
+        if (questions != null && currentIndex > 0) {
+            currentIndex -= 1;
+            showQuestionAt(currentIndex);
+        }
+    }
+
+    @Override
+    public void next() {
+        // size - 1 is the last index: with 5 questions, next stops at index 4.
+        if (questions != null && currentIndex < questions.size() - 1) {
+            currentIndex += 1;
+            showQuestionAt(currentIndex);
+        }
+    }
+
+    @Override
+    public void openIndex() {
+        // Opening the index also swaps the page-turning buttons for the confirm button and records
+        // page type 1.
+        view.showIndexPage();
+        view.showConfirmButton();
+        setQuestionType(1);
+    }
+
+    /**
+     * 这里处理提交的逻辑
+     */
+    @Override
+    public void confirm() {
+        view.showSubmitSuccess();
+    }
+
+    /**
+     * 退出页面逻辑
+     */
+    @Override
+    public void exitPage() {
+        // Only type 2 closes the page. Any other type, including the initial 0, leaves the exit
+        // with no effect.
+        switch (questionType) {
+            case 2:
+                view.finishPage();
+                break;
+        }
+    }
+}

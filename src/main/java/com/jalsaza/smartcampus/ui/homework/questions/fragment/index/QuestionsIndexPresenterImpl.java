@@ -1,0 +1,24 @@
+package com.jalsaza.smartcampus.ui.homework.questions.fragment.index;
+
+/**
+ * Only keeps the view reference; start3 and stop do nothing here.
+ */
+public class QuestionsIndexPresenterImpl implements QuestionsIndexContract.QuestionsIndexPresenter {
+
+    private QuestionsIndexContract.QuestionsIndexView view;
+
+    public QuestionsIndexPresenterImpl(QuestionsIndexContract.QuestionsIndexView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void start3() {
+
+    }
+
+    @Override
+    public void stop() {
+
+    }
+
+}

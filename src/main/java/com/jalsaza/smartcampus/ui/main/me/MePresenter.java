@@ -1,0 +1,78 @@
+package com.jalsaza.smartcampus.ui.main.me;
+
+import com.jalsaza.smartcampus.R;
+import com.jalsaza.smartcampus.base.App;
+import com.jalsaza.smartcampus.entity.disp.AppMenu;
+import com.jalsaza.smartcampus.entity.disp.User;
+import com.jalsaza.smartcampus.network.ApiRepository;
+
+import O000000o.O000000o.O00000Oo.O000000o_2;
+
+import java.util.List;
+
+public class MePresenter implements MeContract.Presenter {
+
+    private MeContract.View2 view;
+
+    private O000000o_2 menuModel;
+    private ApiRepository userModel;
+
+    public MePresenter(MeContract.View2 view) {
+        this.view = view;
+        menuModel = new O000000o_2();
+        userModel = new ApiRepository();
+    }
+
+    @Override
+    public void start3() {
+
+    }
+
+    @Override
+    public void stop() {
+        menuModel.O00000Oo();
+    }
+
+    @Override
+    public void loadUserInfo() {
+        // Without a user, showUserInfo is never called and the header keeps its layout defaults.
+        User user = App.getInstance().getUser();
+        if (user != null) {
+            // "0" picks the student image and "1" the teacher image. Any other type leaves the
+            // header unchanged. Putting the literal first avoids a NullPointerException on a null
+            // type.
+            if ("0".equals(user.getUserType())) {
+                view.showUserInfo(R.drawable.ic_student_img, user.getRealName());
+            } else if ("1".equals(user.getUserType())) {
+                view.showUserInfo(R.drawable.ic_teacher_img, user.getRealName());
+
+            }
+        }
+    }
+
+    @Override
+    public void loadMenus() {
+        List<AppMenu> appMenuList = App.getInstance().getMenus(5);
+        // Menu ids 37-40 switch on the repair, suggestion, teaching record and duty record entries
+        for (AppMenu menu : appMenuList) {
+            // Each matching id only shows an entry, so order and duplicates don't matter. Other
+            // ids are ignored.
+            switch (menu.getId()) {
+                case 37:
+                    view.showRepairEntry();
+                    break;
+                case 38:
+                    view.showSuggestionEntry();
+                    break;
+                case 39:
+                    view.showTeachingRecordEntry();
+                    break;
+                case 40:
+                    view.showDutyRecordEntry();
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.jalsaza.smartcampus.ui.news;
+
+import com.jalsaza.smartcampus.entity.resp.NewsResp;
+
+/**
+ * Holds the news item and turns its content into HTML for the view.
+ */
+public class NewsPresenter implements NewsContract.Presenter {
+    private NewsContract.View2 view;
+    private NewsResp news;
+
+    public NewsPresenter(NewsContract.View2 view) {
+        this.view = view;
+    }
+
+    private String unescapeHtml(String htmlStr) {
+        htmlStr = htmlStr.replaceAll("&", "");
+        htmlStr = htmlStr.replaceAll("amp;", "&");
+        htmlStr = htmlStr.replaceAll("quot;", "\"");
+        htmlStr = htmlStr.replaceAll("lt;", "<");
+        htmlStr = htmlStr.replaceAll("gt;", ">");
+        return htmlStr;
+
+    }
+
+    @Override
+    public void start3() {
+
+    }
+
+    @Override
+    public void setNews(NewsResp news) {
+        this.news = news;
+    }
+
+    @Override
+    public void stop() {
+
+    }
+
+    @Override
+    public void loadContent() {
+        // Does nothing until setNews has been given a non-null item.
+        if (news != null) {
+            String html = unescapeHtml(news.getContent());
+            view.showContent(html);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.jalsaza.smartcampus.ui.record.duty;
+
+import com.jalsaza.smartcampus.entity.result.DutyRecordResult;
+import com.jalsaza.smartcampus.network.ApiRepository;
+import com.jalsaza.smartcampus.network.ResultSubscriber;
+
+import reactive.common.disposable.DisposableManager;
+
+/**
+ * Presenter for the duty record list. Every request it starts is added to subscriptions, so stop()
+ * can cancel it.
+ */
+public class DutyRecordPresenter2 implements DutyRecordListContract.Presenter {
+
+    private DisposableManager subscriptions;
+    private DutyRecordListContract.View2 view;
+    private ApiRepository repository;
+
+    public DutyRecordPresenter2(DutyRecordListContract.View2 onDutyRecordView) {
+        this.view = onDutyRecordView;
+        this.subscriptions = new DisposableManager();
+        repository = new ApiRepository();
+    }
+
+
+    @Override
+    public void start3() {
+
+    }
+
+    @Override
+    public void stop() {
+        subscriptions.clear();
+    }
+
+    @Override
+    public void loadData() {
+        // The view is called before the request is subscribed, so whatever it shows comes before
+        // any result callback.
+        view.onError();
+        ResultSubscriber<DutyRecordResult> subscriber = new ResultSubscriber<DutyRecordResult>() {
+
+            @Override
+            public void onSuccess(DutyRecordResult result) {
+                view.showRecords(result.getList());
+            }
+
+            @Override
+            public void onFailure(String message) {
+                view.showToast(message);
+            }
+
+            @Override
+            public void onThrowable(Throwable throwable) {
+                view.showLoading();
+            }
+
+            @Override
+            public void onFinished() {
+                view.hideLoading();
+            }
+
+            @Override
+            public void onUnauthorized() {
+                view.showLoading();
+            }
+        };
+        // Adding the disposable here is what lets stop() cancel a request that is still pending.
+        subscriptions.add(repository.getDutyRecords().subscribeWith(subscriber));
+    }
+}

@@ -1,0 +1,87 @@
+package com.jalsaza.smartcampus.ui.score;
+
+import rxkit.core.disposable.DisposableManager;
+import rxkit.core.observer.ApiSubscriber;
+
+import com.jalsaza.smartcampus.common.util.NumberUtils;
+import com.jalsaza.smartcampus.entity.result.ScoreResult;
+import com.jalsaza.smartcampus.network.ApiRepository;
+
+public class ScoreListPresenterImpl implements ScoreListContract.ScoreListPresenter {
+    private ScoreListContract.ScoreListView view;
+
+    private DisposableManager repository;
+    private ApiRepository apiClient;
+
+    public ScoreListPresenterImpl(ScoreListContract.ScoreListView view) {
+        this.view = view;
+        this.repository = new DisposableManager();
+        this.apiClient = new ApiRepository();
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void selectTab(int t) {
+        // Only 0 and 1 are handled. Other values leave the tabs as they are.
+        if (t == 0) {
+            view.showCourseTab();
+        } else if (t == 1) {
+            view.showStudentTab();
+        }
+    }
+
+    @Override
+    public void loadScores(long classId) {
+        view.onError();
+        // 获取本班成绩信息
+        repository.add(apiClient.getScore(classId).subscribeWith(new ApiSubscriber<ScoreResult>() {
+            // On success both lists go to the view, and then the course tab is selected.
+            @Override
+            public void onNext(ScoreResult result) {
+                // A null result or a non-success code shows the empty state and returns. The lists
+                // are left untouched.
+                if (result == null || !NumberUtils.isSuccess(result.getCode())) {
+                    // 获取失败
+                    view.showEmpty();
+                    return;
+                }
+                // 课程信息
+                if (result.getCourseList() == null || result.getCourseList().size() == 0) {
+                    view.showCourses(null);
+                } else {
+                    view.showCourses(result.getCourseList());
+                }
+                // 学生信息
+                if (result.getStudentList() == null || result.getStudentList().size() == 0) {
+                    view.showStudents(null);
+                } else {
+                    view.showStudents(result.getStudentList());
+                }
+                // 显示课程成绩列表
+                selectTab(0);
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                view.hideLoading();
+                // 错误
+                view.showEmpty();
+            }
+
+            @Override
+            public void onComplete() {
+                view.hideLoading();
+            }
+        }));
+    }
+
+    @Override
+    public void stop() {
+        // Disposes the score request if it is still pending when the presenter stops.
+        repository.dispose();
+    }
+}

@@ -1,0 +1,26 @@
+package com.jalsaza.smartcampus.ui.score.course;
+
+import com.jalsaza.smartcampus.entity.resp.StuScoreResp;
+
+public class StuScoreDetailPresenter implements StuScoreDetailContract.Presenter {
+    private StuScoreDetailContract.View2 view;
+
+    public StuScoreDetailPresenter(StuScoreDetailContract.View2 view) {
+        this.view = view;
+    }
+
+    @Override
+    public void loadScore(StuScoreResp resp) {
+        view.showScore(resp);
+    }
+
+    @Override
+    public void start3() {
+
+    }
+
+    @Override
+    public void stop() {
+
+    }
+}

@@ -1,0 +1,81 @@
+package com.jalsaza.smartcampus.ui.score.student;
+
+import reactive.support.observer.ApiSubscriber;
+
+import com.jalsaza.smartcampus.common.util.NumberUtils;
+import com.jalsaza.smartcampus.entity.result.ScoreByStuIdResult;
+import com.jalsaza.smartcampus.network.ApiRepository;
+
+import reactive.support.disposable.DisposableManager;
+
+public class StudentScorePresenter implements StudentScoreContract.Presenter {
+
+    private StudentScoreContract.View2 view;
+
+    private ApiRepository scoreApi;
+
+    private DisposableManager compositeDisposable;
+
+    public StudentScorePresenter(StudentScoreContract.View2 view) {
+        this.view = view;
+
+        compositeDisposable = new DisposableManager();
+        scoreApi = new ApiRepository();
+    }
+
+    @Override
+    public void start3() {
+
+    }
+
+    @Override
+    public void loadScores(long userId) {
+        // Called before the request starts. StudentListFragment's onError shows the refresh
+        // indicator, and onError(Throwable) and onComplete clear it through hideLoading.
+        view.onError();
+
+        ApiSubscriber disposableObserver = new ApiSubscriber() {
+            @Override
+            public void onNext(Object o) {
+                handleResult((ScoreByStuIdResult) o);
+            }
+
+            public void handleResult(ScoreByStuIdResult result) {
+                if (result != null && NumberUtils.isSuccess(result.getCode())) {
+                    // An empty map is passed on as null, so the view has one signal for "no
+                    // scores".
+                    if (result.getMap() == null || result.getMap().size() == 0) {
+                        view.showScores(null);
+                    } else {
+                        view.showScores(result.getMap());
+                    }
+                } else {
+                    // A null result shows nothing. A non-success code shows the server message.
+                    if (result != null) {
+                        view.showToast(result.getMsg());
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.hideLoading();
+                view.showToast(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                view.hideLoading();
+            }
+        };
+
+        compositeDisposable.add(scoreApi.getScoreByStuId(userId)
+                .subscribeWith(disposableObserver));
+    }
+
+    @Override
+    public void stop() {
+        // Disposes the requests added in loadScores.
+        compositeDisposable.dispose();
+    }
+}

@@ -1,0 +1,41 @@
+package com.jalsaza.smartcampus.ui.setting;
+
+import com.jalsaza.smartcampus.base.App;
+import com.jalsaza.smartcampus.network.ApiRepository;
+import lib.lifecycle.disposables.DisposableManager;
+
+/**
+ * Logs out by clearing stored session data, then hands navigation to the view.
+ */
+public class SettingPresenter implements SettingContract.Presenter {
+
+    private SettingContract.View2 view;
+    private DisposableManager cacheCleaner;
+    private ApiRepository loginStore;
+
+    public SettingPresenter(SettingContract.View2 view) {
+        this.view = view;
+        cacheCleaner = new DisposableManager();
+        loginStore = new ApiRepository();
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void stop() {
+      // Disposes whatever the manager holds when the screen stops.
+      cacheCleaner.dispose();
+    }
+
+    @Override
+    public void logout() {
+        // Session data is cleared first, then activities close, and the view navigates last.
+        App.getInstance().clearToken();
+        App.getInstance().clearUser();
+        App.getInstance().finishAllActivities();
+        view.navigateToLogin();
+    }
+}

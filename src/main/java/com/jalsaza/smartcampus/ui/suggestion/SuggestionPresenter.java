@@ -1,0 +1,42 @@
+package com.jalsaza.smartcampus.ui.suggestion;
+
+import android.text.TextUtils;
+
+import com.jalsaza.smartcampus.network.ApiRepository;
+import lib.reactive.disposables.DisposableManager;
+
+public class SuggestionPresenter implements SuggestionContract.Presenter {
+
+    private SuggestionContract.View2 view;
+    private DisposableManager apiService;
+    private ApiRepository dataRepository;
+
+    public SuggestionPresenter(SuggestionContract.View2 view) {
+        this.view = view;
+        apiService = new DisposableManager();
+        dataRepository = new ApiRepository();
+    }
+
+    @Override
+    public void start3() {
+
+    }
+
+    @Override
+    public void submit(String describes) {
+        // Null, empty or fewer than 10 chars (UTF-16 units) gets the second message. Nothing is
+        // sent either way; only a toast is shown.
+        if (!TextUtils.isEmpty(describes) && describes.length() >= 10) {
+            view.showToast("该功能暂未开放");
+        } else {
+            view.showToast("描述长度不能少于10个字");
+        }
+    }
+
+    @Override
+    public void stop() {
+        // Disposes whatever the manager holds when the view stops.
+        apiService.dispose();
+    }
+
+}

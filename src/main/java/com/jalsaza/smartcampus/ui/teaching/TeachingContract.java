@@ -1,0 +1,26 @@
+package com.jalsaza.smartcampus.ui.teaching;
+
+import com.jalsaza.smartcampus.base.BasePresenter;
+import com.jalsaza.smartcampus.base.BaseView;
+import com.jalsaza.smartcampus.entity.disp.AppMenu;
+
+import java.util.List;
+
+public interface TeachingContract {
+
+    /**
+     * The default tab id is passed through unchanged so the view can select it after building the
+     * tabs.
+     */
+    interface View2 extends BaseView {
+
+        void showMenus(List<AppMenu> menus, int defTabId);
+    }
+
+    interface Presenter extends BasePresenter {
+
+        void loadMenus(int defTabId);
+
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.jalsaza.smartcampus.ui.teaching;
+
+import com.jalsaza.smartcampus.base.App;
+import com.jalsaza.smartcampus.entity.disp.AppMenu;
+import com.jalsaza.smartcampus.network.ApiRepository;
+import lib.reactive.disposables.DisposableManager;
+
+import java.util.List;
+
+public class TeachingPresenter implements TeachingContract.Presenter {
+
+    private TeachingContract.View2 view;
+    private DisposableManager apiService;
+    private ApiRepository dataRepository;
+
+    public TeachingPresenter(TeachingContract.View2 view) {
+        this.view = view;
+        apiService = new DisposableManager();
+        dataRepository = new ApiRepository();
+    }
+
+    @Override
+    public void start3() {
+
+    }
+
+    @Override
+    public void loadMenus(int defTabId) {
+        // Menus come from the App singleton, with no network call. The result is handed straight
+        // to the view.
+        List<AppMenu> menus = App.getInstance().getMenus(11);
+        view.showMenus(menus, defTabId);
+    }
+
+    @Override
+    public void stop() {
+        // Disposes whatever the manager holds when the view stops.
+        apiService.dispose();
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.jalsaza.smartcampus.ui.teaching.fragment.evaluation;
+
+import com.jalsaza.smartcampus.network.ApiRepository;
+import com.jalsaza.smartcampus.network.ResultSubscriber;
+import com.jalsaza.smartcampus.entity.resp.ExamResp;
+import com.jalsaza.smartcampus.entity.result.ExamEvaluationListResult;
+
+import O000000o.O000000o.O00000Oo.O000000o_2;
+
+import java.util.List;
+
+/**
+ * Loads the exam list and reports the outcome to the view. The last loaded list is kept in exams.
+ */
+public class ExamEvaluationPresenterImpl implements ExamEvaluationContract.ExamEvaluationPresenter {
+    private ExamEvaluationContract.ExamEvaluationView view;
+    private O000000o_2 examModel;
+    private ApiRepository repository;
+    private List<ExamResp> exams;
+
+    public ExamEvaluationPresenterImpl(ExamEvaluationContract.ExamEvaluationView view) {
+        this.view = view;
+        examModel = new O000000o_2();
+        repository = new ApiRepository();
+    }
+
+    @Override
+    public void start3() {
+
+    }
+
+    /**
+     * Calls examModel.O00000Oo(). loadExams() hands every request's subscription to examModel.
+     */
+    @Override
+    public void stop() {
+        examModel.O00000Oo();
+    }
+
+    @Override
+    public void loadExams() {
+        // Starts the refresh spinner before subscribing, and onFinished() stops it.
+        view.onError();
+        examModel.O000000o(repository.getExamEvaluationList().subscribeWith(new ResultSubscriber<ExamEvaluationListResult>() {
+            @Override
+            public void onUnauthorized() {
+                view.showLoading();
+            }
+
+            @Override
+            public void onSuccess(ExamEvaluationListResult examEvaluationListResult) {
+                exams = examEvaluationListResult.getList();
+                // A null list and an empty list both take the empty view.
+                if (exams == null || exams.size() == 0) {
+                    view.showEmpty();
+                } else {
+                    view.showExams(exams);
+                }
+            }
+
+            @Override
+            public void onFailure(String code) {
+                view.showToast(code);
+            }
+
+            @Override
+            public void onThrowable(Throwable throwable) {
+                view.showToast("请求数据出错");
+            }
+
+            @Override
+            public void onFinished() {
+                view.hideLoading();
+            }
+        }));
+    }
+}

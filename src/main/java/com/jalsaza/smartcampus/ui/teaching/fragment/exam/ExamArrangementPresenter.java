@@ -1,0 +1,78 @@
+package com.jalsaza.smartcampus.ui.teaching.fragment.exam;
+
+import com.jalsaza.smartcampus.network.ApiRepository;
+import com.jalsaza.smartcampus.network.ResultSubscriber;
+import com.jalsaza.smartcampus.entity.resp.ExamResp;
+import com.jalsaza.smartcampus.entity.result.ExamArrangementListResult;
+
+import java.util.List;
+
+/**
+ * Loads the exam arrangement list from ApiRepository and pushes the outcome to the view.
+ */
+public class ExamArrangementPresenter implements ExamArrangementContract.Presenter {
+
+    private ExamArrangementContract.View2 view;
+    private O000000o.O000000o.O00000Oo.O000000o_2 model;
+    private List<ExamResp> examList;
+    private ApiRepository repository;
+
+    public ExamArrangementPresenter(ExamArrangementContract.View2 view) {
+        this.view = view;
+        this.model = new O000000o.O000000o.O00000Oo.O000000o_2();
+        this.repository = new ApiRepository();
+    }
+
+    @Override
+    public void start3() {
+    }
+
+    @Override
+    public void stop() {
+        model.O00000Oo();
+    }
+
+    @Override
+    public void loadExamList() {
+        // Shows the refresh spinner before the request starts. onFinished clears it through
+        // hideLoading.
+        view.onError();
+        // The subscription returned by subscribeWith is passed to model.
+        model.O000000o(repository.getExamArrangementList()
+                .subscribeWith(new ResultSubscriber<ExamArrangementListResult>() {
+                    @Override
+                    public void onUnauthorized() {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    public void onSuccess(ExamArrangementListResult data) {
+                        examList = data.getList();
+                        // A null or empty list goes to the empty view, so showExamList never
+                        // receives an empty list.
+                        if (examList == null || examList.size() == 0) {
+                            view.showEmptyView();
+                        } else {
+                            view.showExamList(examList);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String message) {
+                        view.showToast(message);
+                    }
+
+                    @Override
+                    public void onThrowable(Throwable e) {
+                        // Error details are not shown to the user. Every throwable gets the same
+                        // fixed message.
+                        view.showToast("请求数据出错");
+                    }
+
+                    @Override
+                    public void onFinished() {
+                        view.hideLoading();
+                    }
+                }));
+    }
+}

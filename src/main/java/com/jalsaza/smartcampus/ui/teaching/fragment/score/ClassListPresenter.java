@@ -1,0 +1,74 @@
+package com.jalsaza.smartcampus.ui.teaching.fragment.score;
+
+import com.jalsaza.smartcampus.common.util.NumberUtils;
+import com.jalsaza.smartcampus.entity.result.ClassResult;
+import com.jalsaza.smartcampus.network.ApiRepository;
+
+import O000000o.O000000o.O0000O0o.O00000o0;
+import O000000o.O000000o.O00000Oo.O000000o_2;
+
+public class ClassListPresenter implements ClassListContract.Presenter {
+    private ClassListContract.View2 view;
+    private O000000o_2 disposables;
+    private ApiRepository repository;
+
+    public ClassListPresenter(ClassListContract.View2 view) {
+        this.view = view;
+        this.disposables = new O000000o_2();
+        this.repository = new ApiRepository();
+    }
+
+    @Override
+    public void start3() {
+
+    }
+
+    @Override
+    public void stop() {
+        disposables.O00000Oo();
+    }
+
+    @Override
+    public void loadClasses() {
+        // The view's onError starts the spinner here; onComplete or onError below stops it.
+        view.onError();
+        disposables.O000000o(repository.getClasses()
+                .subscribeWith(new O00000o0() {
+                    public void handleResult(ClassResult classResult) {
+                        if (classResult != null &&
+                                NumberUtils.isSuccess(classResult.getCode())) {
+                            // A null or an empty class list both become null, which the view
+                            // treats as no data.
+                            if (classResult.getClasslist() != null &&
+                                    classResult.getClasslist().size() != 0) {
+                                view.showClasses(classResult.getClasslist());
+                            } else {
+                                view.showClasses(null);//数据为空
+                            }
+                        } else {
+                            // A null result or a failure code is shown as a network error, like a
+                            // transport failure in onError.
+                            view.showNetworkError();
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.showNetworkError();
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+                        // Every emission is cast to ClassResult; any other type throws
+                        // ClassCastException.
+                        handleResult((ClassResult) o);
+                    }
+                }));
+    }
+}

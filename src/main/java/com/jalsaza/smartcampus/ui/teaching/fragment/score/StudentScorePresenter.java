@@ -1,0 +1,75 @@
+package com.jalsaza.smartcampus.ui.teaching.fragment.score;
+
+import com.jalsaza.smartcampus.common.util.NumberUtils;
+import com.jalsaza.smartcampus.entity.result.ScoreByStuIdResult;
+import com.jalsaza.smartcampus.network.ApiRepository;
+
+import O000000o.O000000o.O0000O0o.O00000o0;
+import O000000o.O000000o.O00000Oo.O000000o_2;
+
+public class StudentScorePresenter implements ScoreContract.Presenter {
+    private ScoreContract.View2 view;
+    private O000000o_2 disposables;
+    private ApiRepository repository;
+
+    public StudentScorePresenter(ScoreContract.View2 view2) {
+        this.view = view2;
+        this.disposables = new O000000o_2();
+        this.repository = new ApiRepository();
+    }
+
+    @Override
+    public void start3() {
+
+    }
+
+    @Override
+    public void stop() {
+
+    }
+
+    @Override
+    public void loadScores(long stuId) {
+        // The view's onError starts the spinner here; onComplete or onError below stops it.
+        view.onError();
+        disposables.O000000o(repository.getScoreByStuId(stuId)
+                .subscribeWith(new O00000o0() {
+                    public void handleResult(ScoreByStuIdResult scoreByStuIdResult) {
+                        if (scoreByStuIdResult != null &&
+                                NumberUtils.isSuccess(scoreByStuIdResult.getCode())) {
+                            // Assumes getMap() is non-null on success; an empty list is sent as
+                            // null so the view shows its empty image.
+                            if (scoreByStuIdResult.getMap().size() != 0) {
+                                view.showScores(scoreByStuIdResult.getMap());
+                            } else {
+                                view.showScores(null);
+                            }
+                        } else {
+                            // A null result shows no message; the spinner still stops in
+                            // onComplete.
+                            if (scoreByStuIdResult != null) {
+                                view.showToast(scoreByStuIdResult.getMsg());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.showToast(e.getMessage());
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+                        // Every emission is cast to ScoreByStuIdResult; any other type throws
+                        // ClassCastException.
+                        handleResult((ScoreByStuIdResult) o);
+                    }
+                }));
+    }
+}

@@ -1,0 +1,142 @@
+package com.jalsaza.smartcampus.ui.teaching.fragment.timetable;
+
+import android.text.format.DateFormat;
+
+import com.jalsaza.smartcampus.common.util.DateUtils;
+import com.jalsaza.smartcampus.entity.disp.TimetableDisp;
+import com.jalsaza.smartcampus.entity.disp.TimetableSlideDisp;
+import com.jalsaza.smartcampus.entity.resp.TimeSlotResp;
+import com.jalsaza.smartcampus.entity.resp.TimetableResp;
+import com.jalsaza.smartcampus.entity.result.TimetableResult;
+import com.jalsaza.smartcampus.network.ApiRepository;
+import com.jalsaza.smartcampus.network.ResultSubscriber;
+import O000000o.O000000o.O00000Oo.O000000o_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Loads today's timetable and turns the response into the lesson and time-slot lists shown by the
+ * view.
+ */
+public class TimetablePresenter implements TimetableContract.Presenter {
+    private TimetableContract.View2 view;
+    private O000000o_2 model;
+    private ApiRepository repository;
+    private List<TimetableDisp> timetableList;
+    private List<TimetableSlideDisp> slideList;
+
+    public TimetablePresenter(TimetableContract.View2 view) {
+        this.view = view;
+        this.model = new O000000o_2();
+        this.repository = new ApiRepository();
+        this.slideList = new ArrayList<TimetableSlideDisp>();
+        this.timetableList = new ArrayList<TimetableDisp>();
+    }
+
+    @Override
+    public void start3() {
+
+    }
+
+    /**
+     * Both lists are cleared first, so a refresh replaces rather than appends. timeSlotList must
+     * be non-empty, and each slot string must contain "-". For example, "08:00-08:45" gives start
+     * "08:00" and end "08:45".
+     */
+    public void buildTimetable(List<TimetableResp> timetableList, List<TimeSlotResp> timeSlotList) {
+        this.slideList.clear();
+        this.timetableList.clear();
+        TimetableSlideDisp timetableSlideDisp1 = new TimetableSlideDisp().setTimeSlot(timeSlotList.get(0)).setStartTime(timeSlotList.get(0).getTimeSlot().split("-")[0]).setEndTime(timeSlotList.get(0).getTimeSlot().split("-")[1]);
+        slideList.add(timetableSlideDisp1);
+        // insert each remaining slot at its place in the ordered slide list
+        for (int i = 1; i < timeSlotList.size(); i++) {
+            // The new slot goes in front of the first entry j for which isBefore(start1, start2)
+            // holds, otherwise after the last entry.
+            for (int j = 0; j < slideList.size(); j++) {
+                String start1 = slideList.get(j).getTimeSlot().getTimeSlot().split("-")[0];
+                String start2 = timeSlotList.get(i).getTimeSlot().split("-")[0];
+                String end2 = timeSlotList.get(i).getTimeSlot().split("-")[1];
+                TimetableSlideDisp timetableSlideDisp2 = new TimetableSlideDisp().setTimeSlot(timeSlotList.get(i)).setStartTime(start2).setEndTime(end2);
+                if (DateUtils.isBefore(start1, start2)) {
+                    slideList.add(j, timetableSlideDisp2);
+                    break;
+                } else if (j == slideList.size() - 1) {
+                    slideList.add(j + 1, timetableSlideDisp2);
+                    break;
+                }
+            }
+        }
+
+        for (TimetableResp timetableResp : timetableList) {
+            TimetableDisp timetableDisp = new TimetableDisp();
+            timetableDisp.setTimetable(timetableResp);
+
+
+            timetableDisp.setDay(DateUtils.getDayOfWeek(timetableResp.getStartTime()));
+            // A lesson's start is the 1-based position of the first slot whose range holds its
+            // HH:mm start time, e.g. a match at index 0 gives 1. With no match, setStart is never
+            // called.
+            for (int i = 0; i < slideList.size(); i++) {
+                TimeSlotResp timeSlot = slideList.get(i).getTimeSlot();
+                if (DateUtils.isInRange(DateUtils.formatTime("HH:mm", timetableResp.getStartTime()), timeSlot.getTimeSlot().split("-")[0], timeSlot.getTimeSlot().split("-")[1])) {
+                    timetableDisp.setStart(++i);
+                    break;
+                }
+            }
+
+            timetableDisp.setStep(1);
+            List<Integer> weekList = new ArrayList<Integer>();
+            weekList.add(2);
+            weekList.add(3);
+            weekList.add(4);
+            timetableDisp.setWeekList(weekList);
+            this.timetableList.add(timetableDisp);
+        }
+    }
+
+    @Override
+    public void stop() {
+        model.O00000Oo();
+    }
+
+    @Override
+    public void loadTimetable() {
+        // In this view onError turns the refresh spinner on, marking the load as started.
+        view.onError();
+        // One date string feeds both the request and the week number, so both refer to the same
+        // day.
+        final String date = DateFormat.format("yyyy-MM-dd", (new Date())).toString();
+        model.O000000o(repository.getTimetable(date).subscribeWith(new ResultSubscriber<TimetableResult>() {
+            @Override
+            public void onSuccess(TimetableResult timetableResult) {
+                // The presenter's own lists are refilled, and the same instances are then passed
+                // to the view.
+                buildTimetable(timetableResult.getTeacherBookingList(), timetableResult.getTimeSlotlist());
+                view.showTimetable(timetableList, slideList, DateUtils.getWeekNumber(date));
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                view.showToast(msg);
+            }
+
+            @Override
+            public void onThrowable(Throwable t) {
+                view.showToast("请求数据出错");
+            }
+
+            @Override
+            public void onUnauthorized() {
+                // In this view showLoading logs the user out.
+                view.showLoading();
+            }
+
+            @Override
+            public void onFinished() {
+                view.hideLoading();
+            }
+        }));
+    }
+}
