@@ -1,13 +1,13 @@
 package com.jalsaza.smartcampus.entity.disp;
 
-import com.contrarywind.interfaces.IPickerViewData;
+import com.contrarywind.model.PickerViewData;
 import com.jalsaza.smartcampus.entity.resp.ClassResp;
 
 /**
  * 可选择的班级
  */
 
-public class SelectableClassDisp implements IPickerViewData {
+public class SelectableClassDisp implements PickerViewData {
 
     /**
      * 班级

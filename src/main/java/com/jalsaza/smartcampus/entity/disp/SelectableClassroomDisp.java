@@ -1,13 +1,13 @@
 package com.jalsaza.smartcampus.entity.disp;
 
-import com.contrarywind.interfaces.IPickerViewData;
+import com.contrarywind.model.PickerViewData;
 import com.jalsaza.smartcampus.entity.resp.ClassroomResp;
 
 /**
  * 可选择的教室
  */
 
-public class SelectableClassroomDisp implements IPickerViewData {
+public class SelectableClassroomDisp implements PickerViewData {
 
     /** 选项 **/
     private ClassroomResp classroom;

@@ -1,13 +1,13 @@
 package com.jalsaza.smartcampus.entity.disp;
 
-import com.contrarywind.interfaces.IPickerViewData;
+import com.contrarywind.model.PickerViewData;
 import com.jalsaza.smartcampus.entity.resp.SelectableCourseResp;
 
 /**
  * 可选择的课程
  */
 
-public class SelectableCourseDisp implements IPickerViewData {
+public class SelectableCourseDisp implements PickerViewData {
 
     /**
      * 课程信息

@@ -1,12 +1,12 @@
 package com.jalsaza.smartcampus.entity.disp;
 
-import com.contrarywind.interfaces.IPickerViewData;
+import com.contrarywind.model.PickerViewData;
 
 /**
  * 可选表示时间的日期
  */
 
-public class SelectableDateDisp implements IPickerViewData {
+public class SelectableDateDisp implements PickerViewData {
 
     private String date;
     private String dateWeek;

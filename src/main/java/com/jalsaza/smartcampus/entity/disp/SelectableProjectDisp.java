@@ -1,13 +1,13 @@
 package com.jalsaza.smartcampus.entity.disp;
 
-import com.contrarywind.interfaces.IPickerViewData;
+import com.contrarywind.model.PickerViewData;
 import com.jalsaza.smartcampus.entity.resp.ProjectResp;
 
 /**
  * 可选项目
  */
 
-public class SelectableProjectDisp implements IPickerViewData {
+public class SelectableProjectDisp implements PickerViewData {
 
     /**
      * 项目

@@ -1,13 +1,13 @@
 package com.jalsaza.smartcampus.entity.disp;
 
-import com.contrarywind.interfaces.IPickerViewData;
+import com.contrarywind.model.PickerViewData;
 import com.jalsaza.smartcampus.entity.resp.TeacherResp;
 
 /**
  * 可选择的教师
  */
 
-public class SelectableTeacherDisp implements IPickerViewData {
+public class SelectableTeacherDisp implements PickerViewData {
 
     /**
      * 教师信息

@@ -1,13 +1,13 @@
 package com.jalsaza.smartcampus.entity.disp;
 
-import com.contrarywind.interfaces.IPickerViewData;
+import com.contrarywind.model.PickerViewData;
 import com.jalsaza.smartcampus.entity.resp.TimeSlotResp;
 
 /**
  * 可选择的时间段
  */
 
-public class SelectableTimeSlotDisp implements IPickerViewData {
+public class SelectableTimeSlotDisp implements PickerViewData {
 
     /**
      * 时间段

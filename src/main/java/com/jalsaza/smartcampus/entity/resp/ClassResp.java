@@ -1,0 +1,71 @@
+package com.jalsaza.smartcampus.entity.resp;
+
+/**
+ * 班级
+ */
+public class ClassResp {
+
+    private long id;
+    private String className;
+    private int grade;
+    private String collegeName;
+    private String majorName;
+    private String classNo;
+    private boolean isCheck;
+
+    public long getId() {
+        return id;
+    }
+
+    public String getClassName() {
+        return className;
+    }
+
+    public int getGrade() {
+        return grade;
+    }
+
+    public String getCollegeName() {
+        return collegeName;
+    }
+
+    public String getMajorName() {
+        return majorName;
+    }
+
+    public String getClassNo() {
+        return classNo;
+    }
+
+    public boolean isCheck() {
+        return isCheck;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setClassName(String className) {
+        this.className = className;
+    }
+
+    public void setGrade(int grade) {
+        this.grade = grade;
+    }
+
+    public void setCollegeName(String collegeName) {
+        this.collegeName = collegeName;
+    }
+
+    public void setMajorName(String majorName) {
+        this.majorName = majorName;
+    }
+
+    public void setClassNo(String classNo) {
+        this.classNo = classNo;
+    }
+
+    public void setCheck(boolean check) {
+        isCheck = check;
+    }
+}

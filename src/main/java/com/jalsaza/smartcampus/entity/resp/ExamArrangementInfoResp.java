@@ -1,0 +1,83 @@
+package com.jalsaza.smartcampus.entity.resp;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * 考试安排信息
+ */
+public class ExamArrangementInfoResp implements Serializable {
+
+    private String projectName;
+    private String examNo;
+    private Date timeStart;
+    private Date timeEnd;
+    private long examPlanId;
+    private long examScheduleId;
+    private long modelId;
+    private String modelName;
+
+    public String getProjectName() {
+        return projectName;
+    }
+
+    public String getExamNo() {
+        return examNo;
+    }
+
+    public Date getTimeStart() {
+        return timeStart;
+    }
+
+    public Date getTimeEnd() {
+        return timeEnd;
+    }
+
+    public long getExamPlanId() {
+        return examPlanId;
+    }
+
+    public long getExamScheduleId() {
+        return examScheduleId;
+    }
+
+    public long getModelId() {
+        return modelId;
+    }
+
+    public String getModelName() {
+        return modelName;
+    }
+
+    public void setProjectName(String projectName) {
+        this.projectName = projectName;
+    }
+
+    public void setExamNo(String examNo) {
+        this.examNo = examNo;
+    }
+
+    public void setTimeStart(Date timeStart) {
+        this.timeStart = timeStart;
+    }
+
+    public void setTimeEnd(Date timeEnd) {
+        this.timeEnd = timeEnd;
+    }
+
+    public void setExamPlanId(long examPlanId) {
+        this.examPlanId = examPlanId;
+    }
+
+    public void setExamScheduleId(long examScheduleId) {
+        this.examScheduleId = examScheduleId;
+    }
+
+    public void setModelId(long modelId) {
+        this.modelId = modelId;
+    }
+
+    public void setModelName(String modelName) {
+        this.modelName = modelName;
+    }
+}

@@ -1,0 +1,82 @@
+package com.jalsaza.smartcampus.entity.resp;
+
+import java.util.Date;
+
+/**
+ * 考试
+ */
+public class ExamResp {
+
+    private long id;
+    private String examName;
+    private String classroomName;
+    private String invigilatorName;
+    private long invigilatorId;
+    private Date timeStart;
+    private Date timeEnd;
+    private String classes;
+
+    public long getId() {
+        return id;
+    }
+
+    public String getExamName() {
+        return examName;
+    }
+
+    public String getClassroomName() {
+        return classroomName;
+    }
+
+    public String getInvigilatorName() {
+        return invigilatorName;
+    }
+
+    public long getInvigilatorId() {
+        return invigilatorId;
+    }
+
+    public Date getTimeStart() {
+        return timeStart;
+    }
+
+    public Date getTimeEnd() {
+        return timeEnd;
+    }
+
+    public String getClasses() {
+        return classes;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setExamName(String examName) {
+        this.examName = examName;
+    }
+
+    public void setClassroomName(String classroomName) {
+        this.classroomName = classroomName;
+    }
+
+    public void setInvigilatorName(String invigilatorName) {
+        this.invigilatorName = invigilatorName;
+    }
+
+    public void setInvigilatorId(long invigilatorId) {
+        this.invigilatorId = invigilatorId;
+    }
+
+    public void setTimeStart(Date timeStart) {
+        this.timeStart = timeStart;
+    }
+
+    public void setTimeEnd(Date timeEnd) {
+        this.timeEnd = timeEnd;
+    }
+
+    public void setClasses(String classes) {
+        this.classes = classes;
+    }
+}

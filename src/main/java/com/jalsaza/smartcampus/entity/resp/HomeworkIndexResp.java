@@ -1,0 +1,46 @@
+package com.jalsaza.smartcampus.entity.resp;
+
+import java.util.Date;
+
+/**
+ * 作业
+ */
+public class HomeworkIndexResp {
+
+    private long paperId;
+    private Date startTime;
+    private String testName;
+    private String paperName;
+
+    public long getPaperId() {
+        return paperId;
+    }
+
+    public Date getStartTime() {
+        return startTime;
+    }
+
+    public String getTestName() {
+        return testName;
+    }
+
+    public String getPaperName() {
+        return paperName;
+    }
+
+    public void setPaperId(long paperId) {
+        this.paperId = paperId;
+    }
+
+    public void setStartTime(Date startTime) {
+        this.startTime = startTime;
+    }
+
+    public void setTestName(String testName) {
+        this.testName = testName;
+    }
+
+    public void setPaperName(String paperName) {
+        this.paperName = paperName;
+    }
+}

@@ -1,0 +1,55 @@
+package com.jalsaza.smartcampus.entity.resp;
+
+import java.io.Serializable;
+
+/**
+ * 新闻
+ */
+public class NewsResp implements Serializable {
+
+    private String title;
+    private String publisher;
+    private String createTime;
+    private String picture;
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPublisher() {
+        return publisher;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public String getPicture() {
+        return picture;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setPublisher(String publisher) {
+        this.publisher = publisher;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public void setPicture(String picture) {
+        this.picture = picture;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,17 @@
+package com.jalsaza.smartcampus.entity.resp;
+
+/**
+ * 时间段
+ */
+public class TimeSlotResp {
+
+    private String timeSlot;
+
+    public String getTimeSlot() {
+        return timeSlot;
+    }
+
+    public void setTimeSlot(String timeSlot) {
+        this.timeSlot = timeSlot;
+    }
+}

@@ -1,0 +1,31 @@
+package com.jalsaza.smartcampus.entity.result;
+
+/**
+ * 返回结果
+ */
+public class Result {
+    /**
+     * 状态码
+     */
+    private int code;
+    /**
+     * 提示
+     */
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

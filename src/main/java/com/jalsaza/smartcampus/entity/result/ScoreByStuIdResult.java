@@ -1,0 +1,122 @@
+package com.jalsaza.smartcampus.entity.result;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * 学生的全部成绩返回结果
+ */
+public class ScoreByStuIdResult extends Result {
+
+    private List<Map> map;
+
+    public List<Map> getMap() {
+        return map;
+    }
+
+    public void setMap(List<Map> map) {
+        this.map = map;
+    }
+
+    /**
+     * 一次考试的成绩
+     */
+    public static class Map {
+
+        private String examName;
+        private String examNo;
+        private String courseName;
+        private Date timeStart;
+        private Date timeEnd;
+        private CjInfo cjInfo;
+
+        public String getExamName() {
+            return examName;
+        }
+
+        public String getExamNo() {
+            return examNo;
+        }
+
+        public String getCourseName() {
+            return courseName;
+        }
+
+        public Date getTimeStart() {
+            return timeStart;
+        }
+
+        public Date getTimeEnd() {
+            return timeEnd;
+        }
+
+        public CjInfo getCjInfo() {
+            return cjInfo;
+        }
+
+        public void setExamName(String examName) {
+            this.examName = examName;
+        }
+
+        public void setExamNo(String examNo) {
+            this.examNo = examNo;
+        }
+
+        public void setCourseName(String courseName) {
+            this.courseName = courseName;
+        }
+
+        public void setTimeStart(Date timeStart) {
+            this.timeStart = timeStart;
+        }
+
+        public void setTimeEnd(Date timeEnd) {
+            this.timeEnd = timeEnd;
+        }
+
+        public void setCjInfo(CjInfo cjInfo) {
+            this.cjInfo = cjInfo;
+        }
+    }
+
+    /**
+     * 成绩信息
+     */
+    public static class CjInfo {
+
+        private String score;
+        private List<CzList> czList;
+
+        public String getScore() {
+            return score;
+        }
+
+        public List<CzList> getCzList() {
+            return czList;
+        }
+
+        public void setScore(String score) {
+            this.score = score;
+        }
+
+        public void setCzList(List<CzList> czList) {
+            this.czList = czList;
+        }
+    }
+
+    /**
+     * 操作成绩
+     */
+    public static class CzList {
+
+        private String score;
+
+        public String getScore() {
+            return score;
+        }
+
+        public void setScore(String score) {
+            this.score = score;
+        }
+    }
+}
