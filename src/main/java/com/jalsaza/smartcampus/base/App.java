@@ -114,8 +114,8 @@ public class App extends Application {
     }
     //关于 activity stack的结束线
 
-    //保存用户信息操作
-    public User getUser() {
+    //保存用户信息操作 (getCurrentUser: android's ContextWrapper.getUser() takes the name getUser)
+    public User getCurrentUser() {
         // Loaded lazily from UserSession; while that returns null, every call reads it again.
         if (currentUser == null) {
             currentUser = UserSession.getUser();

@@ -52,7 +52,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
             EventBus.getDefault().unregister(this);
         }
         unbinder.unbind();
-
+        presenter.stop();
     }
 
     protected abstract int getLayoutId();

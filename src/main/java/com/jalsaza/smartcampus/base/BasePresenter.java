@@ -6,12 +6,12 @@ package com.jalsaza.smartcampus.base;
 
 public interface BasePresenter {
     /**
-     * BaseFragment calls this right after createPresenter.
+     * BaseActivity and BaseFragment call this right after createPresenter.
      */
     void start3();
 
     /**
-     * BaseActivity calls this in onCreate and onDestroy.
+     * BaseActivity.onDestroy and BaseFragment.onDestroyView call this.
      */
     void stop();
 }

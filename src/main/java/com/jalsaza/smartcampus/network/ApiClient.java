@@ -67,7 +67,7 @@ public class ApiClient {
                 .create();
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.example:8080/smart-campus/")
+                .baseUrl(System.getProperty("smartcampus.baseUrl", "http://api.example:8080/smart-campus/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

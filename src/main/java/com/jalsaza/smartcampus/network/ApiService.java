@@ -1,6 +1,6 @@
 package com.jalsaza.smartcampus.network;
 
-import O000000o.O000000o.O00oOooO;
+import io.reactivex.Observable;
 
 import com.jalsaza.smartcampus.entity.post.DutyRecordSavePost;
 import com.jalsaza.smartcampus.entity.post.ExamEvaluationPost;
@@ -47,205 +47,205 @@ import retrofit2.http.Path;
 
 public interface ApiService {
     @GET("app/home")
-    O00oOooO<HomeResult> getHome();
+    Observable<HomeResult> getHome();
 
     /**
      * Both values become path segments, so week is sent as plain decimal digits.
      */
     @GET("app/edu/classroom/{week}/{time}")
-    O00oOooO<ClassroomResult> getClassroomSchedule(@Path("week") int week, @Path("time") String time);
+    Observable<ClassroomResult> getClassroomSchedule(@Path("week") int week, @Path("time") String time);
 
     /**
      * This takes the schedule id as a long, while getStuScoreList takes an exam schedule id as a
      * String.
      */
     @GET("app/exam/students/{examScheduleId}")
-    O00oOooO<ExamArrangementInfoResult> getExamArrangementInfo(@Path("examScheduleId") long examScheduleId);
+    Observable<ExamArrangementInfoResult> getExamArrangementInfo(@Path("examScheduleId") long examScheduleId);
 
     /**
      * Posts the whole record as the request body; the reply is the generic Result.
      */
     @POST("app/savedutyrecord")
-    O00oOooO<Result> saveDutyRecord(@Body DutyRecordSavePost post);
+    Observable<Result> saveDutyRecord(@Body DutyRecordSavePost post);
 
     @POST("app/exam/savestuexam")
-    O00oOooO<Result> saveExamEvaluation(@Body ExamEvaluationPost post);
+    Observable<Result> saveExamEvaluation(@Body ExamEvaluationPost post);
 
     @POST("app/feedback")
-    O00oOooO<Result> submitFeedback(@Body FeedbackPost post);
+    Observable<Result> submitFeedback(@Body FeedbackPost post);
 
     /**
      * Uses PUT, not POST; the server route must accept that method.
      */
     @PUT("app/forgetpassword")
-    O00oOooO<Result> resetPassword(@Body ForgetPasswordPost post);
+    Observable<Result> resetPassword(@Body ForgetPasswordPost post);
 
     /**
      * The path text is sent exactly as written, so changing its spelling changes the route
      * requested.
      */
     @PUT("app/put/updatapassword")
-    O00oOooO<Result> updatePassword(@Body ModifyPasswordPost post);
+    Observable<Result> updatePassword(@Body ModifyPasswordPost post);
 
     @POST("app/savereservation")
-    O00oOooO<Result> saveReservation(@Body NewCoursePost post);
+    Observable<Result> saveReservation(@Body NewCoursePost post);
 
     @POST("app/repair/save")
-    O00oOooO<Result> saveRepair(@Body RepairPost post);
+    Observable<Result> saveRepair(@Body RepairPost post);
 
     /**
      * saveWorkRecord posts to this same path; only the body type differs.
      */
     @POST("app/saveteachinglog")
-    O00oOooO<Result> saveTeachingRecord(@Body TeachingRecordSavePost post);
+    Observable<Result> saveTeachingRecord(@Body TeachingRecordSavePost post);
 
     /**
      * Same route as saveTeachingRecord; the server can tell the two apart only by the body fields.
      */
     @POST("app/saveteachinglog")
-    O00oOooO<Result> saveWorkRecord(@Body WorkRecordSavePost post);
+    Observable<Result> saveWorkRecord(@Body WorkRecordSavePost post);
 
     /**
      * 登录接口
      */
     @POST("app/login")
-    O00oOooO<LoginResult> login(@Body LoginPo po);
+    Observable<LoginResult> login(@Body LoginPo po);
 
     /**
      * 获取邮箱验证码
      */
     @GET("app/getverificationcode/{email}")
-    O00oOooO<Result> getVerificationCode(@Path("email") String email);
+    Observable<Result> getVerificationCode(@Path("email") String email);
 
     /**
      * 获取用户信息
      */
     @GET("app/getinfo")
-    O00oOooO<UserInfoResult> getUserInfo();
+    Observable<UserInfoResult> getUserInfo();
 
     /**
      * 教学资源点赞
      */
     @PUT("app/addheat/{fileId}")
-    O00oOooO<Result> addHeat(@Path("fileId") long fileId);
+    Observable<Result> addHeat(@Path("fileId") long fileId);
 
     /**
      * 获取一天的课程表
      */
     @GET("app/mycourse/{date}")
-    O00oOooO<TimetableResult> getMyCourse(@Path("date") String date);
+    Observable<TimetableResult> getMyCourse(@Path("date") String date);
 
     /**
      * 教学记录页面可选择的数据
      */
     @GET("app/getpagedata")
-    O00oOooO<RecordPageSelectableDataResult> getRecordPageData();
+    Observable<RecordPageSelectableDataResult> getRecordPageData();
 
     /**
      * 获取项目实训课程任务
      */
     @GET("app/gettrainingproject/{courseId}")
-    O00oOooO<ProjectResult> getTrainingProject(@Path("courseId") long courseId);
+    Observable<ProjectResult> getTrainingProject(@Path("courseId") long courseId);
 
     /**
      * 获取教师上课日志
      */
     @GET("app/getteacherlog")
-    O00oOooO<TeachingRecordListResult> getTeacherLog();
+    Observable<TeachingRecordListResult> getTeacherLog();
 
     /**
      * 根据班级id获可教课程
      */
     @GET("app/getCourse/{classId}")
-    O00oOooO<SelectableCourseResult> getSelectableCourses(@Path("classId") long classId);
+    Observable<SelectableCourseResult> getSelectableCourses(@Path("classId") long classId);
 
     /**
      * 学生个人成绩接口
      */
     @GET("app/stuscorelist/{examScheduleId}")
-    O00oOooO<StuScoreResult> getStuScoreList(@Path("examScheduleId") String examScheduleId);
+    Observable<StuScoreResult> getStuScoreList(@Path("examScheduleId") String examScheduleId);
 
     /**
      * 获取值班记录列表
      */
     @GET("app/getdutyrecordlist")
-    O00oOooO<DutyRecordResult> getDutyRecordList();
+    Observable<DutyRecordResult> getDutyRecordList();
 
     /**
      * 资产列表
      */
     @GET("app/getassetinfo/{typeId}")
-    O00oOooO<AssetListResult> getAssetInfo(@Path("typeId") long typeId);
+    Observable<AssetListResult> getAssetInfo(@Path("typeId") long typeId);
 
     /**
      * 获取考试安排列表
      */
     @GET("app/arrangement")
-    O00oOooO<ExamArrangementListResult> getExamArrangementList();
+    Observable<ExamArrangementListResult> getExamArrangementList();
 
     /**
      * 获取班级成绩
      */
     @GET("app/score/{classId}")
-    O00oOooO<ScoreResult> getScore(@Path("classId") long classId);
+    Observable<ScoreResult> getScore(@Path("classId") long classId);
 
     /**
      * 获取未评价课程
      */
     @GET("app/exam")
-    O00oOooO<ExamEvaluationListResult> getExamList();
+    Observable<ExamEvaluationListResult> getExamList();
 
     /**
      * 根据课程id获取其所有的实训项目
      */
     @GET("app/project/{courseId}")
-    O00oOooO<CourseListResult> getProjectCourses(@Path("courseId") long courseId);
+    Observable<CourseListResult> getProjectCourses(@Path("courseId") long courseId);
 
     /**
      * 获取已预约课程列表
      */
     @GET("app/reservationlist")
-    O00oOooO<OrderCourseListResult> getReservationList();
+    Observable<OrderCourseListResult> getReservationList();
 
     /**
      * 根据学号获取成绩
      */
     @GET("app/getscorebystuid/{stuId}")
-    O00oOooO<ScoreByStuIdResult> getScoreByStuId(@Path("stuId") long stuId);
+    Observable<ScoreByStuIdResult> getScoreByStuId(@Path("stuId") long stuId);
 
     /**
      * 查询资产类型
      */
     @GET("app/getassettypeinfo")
-    O00oOooO<AssetTypeResult> getAssetTypeInfo();
+    Observable<AssetTypeResult> getAssetTypeInfo();
 
     /**
      * 获取预约页面可选择的数据
      */
     @GET("app/reservation")
-    O00oOooO<OrderNewCourseSelectableDataResult> getReservationSelectableData();
+    Observable<OrderNewCourseSelectableDataResult> getReservationSelectableData();
 
     /**
      * 获取作业试卷
      */
     @GET("app/getExmPaper/{paperId}")
-    O00oOooO<HomeworkQuestionsResult> getHomeworkQuestions(@Path("paperId") long paperId);
+    Observable<HomeworkQuestionsResult> getHomeworkQuestions(@Path("paperId") long paperId);
 
     /**
      * 最近学习数据+学习排行数据
      */
     @GET("app/studydata")
-    O00oOooO<StudyDataResult> getStudyData();
+    Observable<StudyDataResult> getStudyData();
 
     /**
      * 获取所有班级
      */
     @GET("app/getallclasslist")
-    O00oOooO<ClassResult> getAllClassList();
+    Observable<ClassResult> getAllClassList();
 
     /**
      * 学生作业主页
      */
     @GET("app/stutask")
-    O00oOooO<HomeworkIndexResult> getStuTask();
+    Observable<HomeworkIndexResult> getStuTask();
 }

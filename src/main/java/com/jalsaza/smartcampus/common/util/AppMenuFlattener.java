@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class AppMenuFlattener {
 
-    public static List<AppMenu> toMenuList(List<AppMenuResp> menus) {
+    public static List<AppMenu> flatten(List<AppMenuResp> menus) {
         List<AppMenu> list = new ArrayList<>();
         addMenus(list, menus);
         return list;

@@ -10,7 +10,7 @@ import java.util.Date;
 
 public class DateUtils {
 
-    public static int getDayOfWeek(Date date) {
+    public static int getWeek(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         return calendar.get(Calendar.DAY_OF_WEEK);
@@ -40,7 +40,7 @@ public class DateUtils {
         return (int) between_days;
     }
 
-    public static String formatDate(String pattern, Date date) {
+    public static String format(String pattern, Date date) {
         return DateFormat.format(pattern, date).toString();
     }
 
@@ -48,7 +48,7 @@ public class DateUtils {
      * Unlike daysBetween, the times are not cut to midnight. Any gap under 24 hours counts as 0,
      * and 36 hours counts as 1.
      */
-    public static String describeDayDiff(Date current, Date destDate, String afterFormat, String beforeFormat,
+    public static String formatCountdown(Date current, Date destDate, String afterFormat, String beforeFormat,
                                          String currentFormat) {
         Calendar currentDate = Calendar.getInstance();
         currentDate.setTime(current);
@@ -103,7 +103,7 @@ public class DateUtils {
      * Both ends are inclusive and compared on one day only. A range like 22:00 to 02:00 matches
      * nothing, and any unparseable input gives false.
      */
-    public static boolean isTimeInRange(String time, String startTime, String endTime) {
+    public static boolean isInRange(String time, String startTime, String endTime) {
         boolean result = false;
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
         try {
@@ -123,7 +123,7 @@ public class DateUtils {
     /**
      * Week numbering follows the default locale's first day of the week.
      */
-    public static int getWeekOfMonth(String currentDate) {
+    public static int getWeekNumber(String currentDate) {
         Date date = parseDateWithPattern("yyyy-MM-dd", currentDate);
         Calendar c = Calendar.getInstance();
         c.setTime(date);
@@ -134,7 +134,7 @@ public class DateUtils {
      * The format should hold one %s for the weekday character. An empty or null format returns the
      * bare character.
      */
-    public static String formatWeekday(String format, Date date) {
+    public static String formatWeek(String format, Date date) {
         String week = null;
         Calendar c = Calendar.getInstance();
         c.setTime(date);
@@ -172,7 +172,7 @@ public class DateUtils {
      * True only when time is strictly later than time2. Equal times, or a parse failure, give
      * false.
      */
-    public static boolean isTimeAfter(String time, String time2) {
+    public static boolean isBefore(String time, String time2) {
         boolean result = false;
         SimpleDateFormat outputFormat = new SimpleDateFormat("HH:mm");
         try {

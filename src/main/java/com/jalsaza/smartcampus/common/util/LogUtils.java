@@ -4,7 +4,7 @@ import android.util.Log;
 
 public class LogUtils {
 
-    public static void logDebug(String tag, String message){
+    public static void d(String tag, String message){
         // isDebug always returns false, so this never writes to the log.
         if (!isDebug())
             return;

@@ -5,7 +5,7 @@ public class NumberUtils {
     /**
      * Returns true only when the number is exactly zero.
      */
-    public static boolean isZero(int number){
+    public static boolean isSuccess(int number){
         return number  == 0;
     }
 }

@@ -8,7 +8,7 @@ public class ToastUtils {
     /**
      * Always uses the short toast duration.
      */
-    public static void show2(Context context, String msg){
+    public static void show(Context context, String msg){
         Toast.makeText(context,msg, Toast.LENGTH_SHORT).show();
     }
 }

@@ -253,7 +253,7 @@ public class SelectableListPopup extends PopupWindow implements View.OnClickList
         // adapter being non-null.
         if (null == listView.getAdapter()) {
             classAdapter = new SelectableClassAdapter(this.classes, multiple);
-            classAdapter.setOnItemClickListener(new SelectableClassAdapter.OnItemClickListener() {
+            classAdapter.setOnItemClickListener(new SelectableClassAdapter.OnClassClickListener() {
                 @Override
                 public void onItemClick(ClassResp classResp, int position) {
                     if (multiple) {
@@ -321,7 +321,7 @@ public class SelectableListPopup extends PopupWindow implements View.OnClickList
         // same show method.
         if (null == listView.getAdapter()) {
             classroomAdapter = new SelectableClassroomAdapter(this.classrooms, multiple);
-            classroomAdapter.setOnItemClickListener(new SelectableClassroomAdapter.OnItemClickListener() {
+            classroomAdapter.setOnItemClickListener(new SelectableClassroomAdapter.OnClassroomClickListener() {
                 @Override
                 public void onItemClick(ClassroomResp classroomResp, int position) {
                     if (multiple) {
@@ -382,7 +382,7 @@ public class SelectableListPopup extends PopupWindow implements View.OnClickList
         // same show method.
         if (null == listView.getAdapter()) {
             courseAdapter = new SelectableCourseAdapter(this.courses, multiple);
-            courseAdapter.setOnItemClickListener(new SelectableCourseAdapter.OnItemClickListener() {
+            courseAdapter.setOnItemClickListener(new SelectableCourseAdapter.OnCourseClickListener() {
                 @Override
                 public void onItemClick(CourseResp courseResp, int position) {
                     if (multiple) {
@@ -443,7 +443,7 @@ public class SelectableListPopup extends PopupWindow implements View.OnClickList
         // same show method.
         if (null == listView.getAdapter()) {
             teacherAdapter = new SelectableTeacherAdapter(this.teachers, multiple);
-            teacherAdapter.setOnItemClickListener(new SelectableTeacherAdapter.OnItemClickListener() {
+            teacherAdapter.setOnItemClickListener(new SelectableTeacherAdapter.OnTeacherClickListener() {
                 @Override
                 public void onItemClick(TeacherResp teacherResp, int position) {
                     if (multiple) {

@@ -63,7 +63,7 @@ public class TabStripView extends LinearLayout implements View.OnClickListener {
         // styleable indices: 0 container id, 1 selected color, 2 normal color, 3 text size
         ColorStateList tabTextColor = a.getColorStateList(2);
         ColorStateList selectedTabTextColor = a.getColorStateList(1);
-        // Zero means no size was given, and addTab2 then keeps the layout's own text size.
+        // Zero means no size was given, and addTab then keeps the layout's own text size.
         tabTextSize = a.getDimensionPixelSize(3, 0);
         frameLayoutId = a.getResourceId(0, 0);
         a.recycle();
@@ -220,7 +220,7 @@ public class TabStripView extends LinearLayout implements View.OnClickListener {
      * ids above zero are registered and clickable. Others are drawn but never selected, and index
      * counts registered tabs only, so it can differ from the child position.
      */
-    public void addTab2(Class fragmentClass, TabItem tabItem, int backgroundColor) {
+    public void addTab(Class fragmentClass, TabItem tabItem, int backgroundColor) {
         if (TextUtils.isEmpty(tabItem.title)) {
             // When no title string was given, the title resource is used instead.
             tabItem.title = getContext().getString(tabItem.titleResId);
@@ -407,7 +407,7 @@ public class TabStripView extends LinearLayout implements View.OnClickListener {
         public int selectedIconResId;
         public int titleResId;
         /**
-         * Defaults to white. addTab2 applies it only when it is greater than zero.
+         * Defaults to white. addTab applies it only when it is greater than zero.
          */
         public int backgroundResId = android.R.color.white;
 

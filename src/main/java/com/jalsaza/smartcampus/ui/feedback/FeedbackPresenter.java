@@ -2,7 +2,7 @@ package com.jalsaza.smartcampus.ui.feedback;
 
 import android.text.TextUtils;
 
-import rxhelper.core.manager.DisposableManager;
+import io.reactivex.disposables.CompositeDisposable;
 import com.jalsaza.smartcampus.network.ApiRepository;
 import com.jalsaza.smartcampus.network.ResultSubscriber;
 import com.jalsaza.smartcampus.entity.post.FeedbackPost;
@@ -13,13 +13,13 @@ import com.jalsaza.smartcampus.entity.result.Result;
  */
 public class FeedbackPresenter implements FeedbackContract.Presenter {
 
-    private DisposableManager rxManager;
+    private CompositeDisposable rxManager;
     private FeedbackContract.View2 view;
     private ApiRepository apiService;
 
     public FeedbackPresenter(FeedbackContract.View2 view) {
         this.view = view;
-        this.rxManager = new DisposableManager();
+        this.rxManager = new CompositeDisposable();
         this.apiService = new ApiRepository();
     }
 

@@ -6,8 +6,8 @@ import com.jalsaza.smartcampus.entity.result.Result;
 import com.jalsaza.smartcampus.entity.result.StudyDataResult;
 import com.jalsaza.smartcampus.network.ApiRepository;
 
-import rx.core.observer.ApiSubscriber;
-import rx.core.disposable.DisposableManager;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public class MaterialPresenter implements MaterialContract.Presenter {
 
     private MaterialContract.View2 view;
 
-    private DisposableManager rxManager;
+    private CompositeDisposable rxManager;
 
     private ApiRepository api;
 
@@ -32,7 +32,7 @@ public class MaterialPresenter implements MaterialContract.Presenter {
 
     public MaterialPresenter(MaterialContract.View2 view) {
         this.view = view;
-        rxManager = new DisposableManager();
+        rxManager = new CompositeDisposable();
         api = new ApiRepository();
     }
 
@@ -47,7 +47,7 @@ public class MaterialPresenter implements MaterialContract.Presenter {
 
     @Override
     public void recordItemClick(long id) {
-        rxManager.add(api.deleteCourse(id).subscribeWith(new ApiSubscriber<Result>() {
+        rxManager.add(api.deleteCourse(id).subscribeWith(new DisposableObserver<Result>() {
             @Override
             public void onNext(Result result) {
                 handleResult(result);
@@ -81,7 +81,7 @@ public class MaterialPresenter implements MaterialContract.Presenter {
     @Override
     public void loadData() {
         view.onError();
-        rxManager.add(api.getStudyData().subscribeWith(new ApiSubscriber<StudyDataResult>() {
+        rxManager.add(api.getStudyData().subscribeWith(new DisposableObserver<StudyDataResult>() {
             @Override
             public void onNext(StudyDataResult result) {
                 handleStudyData(result);
@@ -120,11 +120,11 @@ public class MaterialPresenter implements MaterialContract.Presenter {
                     // An empty list is sent as null. The view treats null as empty and shows the
                     // placeholder image.
                     if (readingList.size() != 0) {
-                        view.showVideoList(readingList);
+                        view.showReadingList(readingList);
                     } else {
-                        view.showVideoList(null);
+                        view.showReadingList(null);
                     }
-                    view.showReadingList(videoList.size() != 0 ? videoList : null);
+                    view.showVideoList(videoList.size() != 0 ? videoList : null);
                     // Returns to the first group after every successful load, so visibility and
                     // the empty image match the new data. The checked radio button is not changed.
                     onTabSelected(0);
@@ -136,11 +136,12 @@ public class MaterialPresenter implements MaterialContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 view.showLoadError();
+                view.hideLoading();
             }
 
             @Override
             public void onComplete() {
-                // The spinner is stopped when the request completes.
+                // The spinner is stopped when the request completes or fails.
                 view.hideLoading();
             }
         }));

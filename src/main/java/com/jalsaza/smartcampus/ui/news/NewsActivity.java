@@ -26,7 +26,7 @@ public class NewsActivity extends BaseActivity implements NewsContract.View2 {
 
     @Override
     public void showToast(String text) {
-        ToastUtils.show2(this, text);
+        ToastUtils.show(this, text);
     }
 
     @Override

@@ -14,11 +14,10 @@ public class NewsPresenter implements NewsContract.Presenter {
     }
 
     private String unescapeHtml(String htmlStr) {
-        htmlStr = htmlStr.replaceAll("&", "");
-        htmlStr = htmlStr.replaceAll("amp;", "&");
-        htmlStr = htmlStr.replaceAll("quot;", "\"");
-        htmlStr = htmlStr.replaceAll("lt;", "<");
-        htmlStr = htmlStr.replaceAll("gt;", ">");
+        htmlStr = htmlStr.replace("&quot;", "\"");
+        htmlStr = htmlStr.replace("&lt;", "<");
+        htmlStr = htmlStr.replace("&gt;", ">");
+        htmlStr = htmlStr.replace("&amp;", "&");
         return htmlStr;
 
     }

@@ -1,6 +1,6 @@
 package com.jalsaza.smartcampus.ui.personal;
 
-import O000000o.O000000o.O00000Oo.O000000o_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.jalsaza.smartcampus.R;
 import com.jalsaza.smartcampus.entity.resp.UserResp;
@@ -15,12 +15,12 @@ import com.jalsaza.smartcampus.network.ResultSubscriber;
 public class PersonalPresenter implements PersonalContract.Presenter {
 
     private PersonalContract.View2 view;
-    private O000000o_2 model;
+    private CompositeDisposable model;
     private ApiRepository repository;
 
     public PersonalPresenter(PersonalContract.View2 view) {
         this.view = view;
-        this.model = new O000000o_2();
+        this.model = new CompositeDisposable();
         this.repository = new ApiRepository();
     }
 
@@ -31,7 +31,7 @@ public class PersonalPresenter implements PersonalContract.Presenter {
 
     @Override
     public void stop() {
-        model.O00000Oo();
+        model.clear();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class PersonalPresenter implements PersonalContract.Presenter {
         // starts.
         this.view.onError();
 
-        model.O000000o(repository.getUserInfo()
+        model.add(repository.getUserInfo()
                 .subscribeWith(new ResultSubscriber<UserInfoResult>() {
 
             @Override

@@ -75,7 +75,7 @@ public class RepairActivity extends BaseActivity implements RepairContract.Repai
 
     @Override
     public void showToast(String msg) {
-        ToastUtils.showToast(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     @Override

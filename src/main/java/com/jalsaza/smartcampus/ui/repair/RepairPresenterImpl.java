@@ -2,7 +2,7 @@ package com.jalsaza.smartcampus.ui.repair;
 
 import android.text.TextUtils;
 
-import rxkit.core.disposable.DisposableManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.jalsaza.smartcampus.entity.post.RepairPost;
 import com.jalsaza.smartcampus.entity.result.Result;
@@ -11,17 +11,17 @@ import com.jalsaza.smartcampus.network.ResultSubscriber;
 
 public class RepairPresenterImpl implements RepairContract.RepairPresenter {
     private RepairContract.RepairView view;
-    private DisposableManager repository;
+    private CompositeDisposable repository;
     private ApiRepository apiClient;
 
     public RepairPresenterImpl(RepairContract.RepairView view) {
         this.view = view;
-        this.repository = new DisposableManager();
+        this.repository = new CompositeDisposable();
         this.apiClient = new ApiRepository();
     }
 
     @Override
-    public void start() {
+    public void start3() {
 
     }
 

@@ -135,7 +135,7 @@ public class ScoreActivity extends BaseActivity implements ScoreContract.ScoreVi
             StuScoreDetailFragment stuScoreDetailFragment = StuScoreDetailFragment.newInstance(stuScoreResp, userName, courseName, courseTerm);
             FragmentSwitcher.addFragment(getSupportFragmentManager(), R.id.lay_fragment, stuScoreDetailFragment, "STU_SCORE_DETAIL");
         } else {
-            ((StuScoreDetailFragment) fragment).presentScore(stuScoreResp);
+            ((StuScoreDetailFragment) fragment).presentScore(stuScoreResp, userName, courseName, courseTerm);
             FragmentSwitcher.showFragment(getSupportFragmentManager(), fragment);
         }
         ((ScoreContract.ScorePresenter) presenter).navigateTo("STU_SCORE_DETAIL");

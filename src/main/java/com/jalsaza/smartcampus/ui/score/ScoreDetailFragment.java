@@ -185,7 +185,7 @@ public class ScoreDetailFragment extends BaseFragment implements ScoreListContra
 
     @Override
     public void showEmpty() {
-        ToastUtils.showToast(getContext(), "网络异常");
+        ToastUtils.show(getContext(), "网络异常");
         if (srf_refresh != null) {
             srf_refresh.setRefreshing(false);
         }

@@ -1,7 +1,7 @@
 package com.jalsaza.smartcampus.ui.score;
 
-import rxkit.core.disposable.DisposableManager;
-import rxkit.core.observer.ApiSubscriber;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
 
 import com.jalsaza.smartcampus.common.util.NumberUtils;
 import com.jalsaza.smartcampus.entity.result.ScoreResult;
@@ -10,17 +10,17 @@ import com.jalsaza.smartcampus.network.ApiRepository;
 public class ScoreListPresenterImpl implements ScoreListContract.ScoreListPresenter {
     private ScoreListContract.ScoreListView view;
 
-    private DisposableManager repository;
+    private CompositeDisposable repository;
     private ApiRepository apiClient;
 
     public ScoreListPresenterImpl(ScoreListContract.ScoreListView view) {
         this.view = view;
-        this.repository = new DisposableManager();
+        this.repository = new CompositeDisposable();
         this.apiClient = new ApiRepository();
     }
 
     @Override
-    public void start() {
+    public void start3() {
 
     }
 
@@ -38,7 +38,7 @@ public class ScoreListPresenterImpl implements ScoreListContract.ScoreListPresen
     public void loadScores(long classId) {
         view.onError();
         // 获取本班成绩信息
-        repository.add(apiClient.getScore(classId).subscribeWith(new ApiSubscriber<ScoreResult>() {
+        repository.add(apiClient.getScore(classId).subscribeWith(new DisposableObserver<ScoreResult>() {
             // On success both lists go to the view, and then the course tab is selected.
             @Override
             public void onNext(ScoreResult result) {

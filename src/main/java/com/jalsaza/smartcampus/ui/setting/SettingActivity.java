@@ -72,7 +72,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
 
   @Override
   public void showLoading() {
-    loadData();
+    logout();
   }
 
   public SettingContract.Presenter createSettingPresenter() {

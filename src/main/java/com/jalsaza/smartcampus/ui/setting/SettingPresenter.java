@@ -2,7 +2,7 @@ package com.jalsaza.smartcampus.ui.setting;
 
 import com.jalsaza.smartcampus.base.App;
 import com.jalsaza.smartcampus.network.ApiRepository;
-import lib.lifecycle.disposables.DisposableManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Logs out by clearing stored session data, then hands navigation to the view.
@@ -10,17 +10,17 @@ import lib.lifecycle.disposables.DisposableManager;
 public class SettingPresenter implements SettingContract.Presenter {
 
     private SettingContract.View2 view;
-    private DisposableManager cacheCleaner;
+    private CompositeDisposable cacheCleaner;
     private ApiRepository loginStore;
 
     public SettingPresenter(SettingContract.View2 view) {
         this.view = view;
-        cacheCleaner = new DisposableManager();
+        cacheCleaner = new CompositeDisposable();
         loginStore = new ApiRepository();
     }
 
     @Override
-    public void start() {
+    public void start3() {
 
     }
 

@@ -3,17 +3,17 @@ package com.jalsaza.smartcampus.ui.suggestion;
 import android.text.TextUtils;
 
 import com.jalsaza.smartcampus.network.ApiRepository;
-import lib.reactive.disposables.DisposableManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class SuggestionPresenter implements SuggestionContract.Presenter {
 
     private SuggestionContract.View2 view;
-    private DisposableManager apiService;
+    private CompositeDisposable apiService;
     private ApiRepository dataRepository;
 
     public SuggestionPresenter(SuggestionContract.View2 view) {
         this.view = view;
-        apiService = new DisposableManager();
+        apiService = new CompositeDisposable();
         dataRepository = new ApiRepository();
     }
 

@@ -48,9 +48,9 @@ public class TeachingActivity extends BaseActivity<TeachingContract.Presenter> i
 
     @Override
     public void initViews() {
-        // With no "initPage" extra, 20 is used, which is the id of the timetable case in
-        // showMenus.
-        int defTabId = getIntent().getIntExtra("initPage", 20);
+        // "initPage" is the position of the tapped menu in the work grid, which lists the same
+        // menus as showMenus; with no extra the first tab opens.
+        int defTabId = getIntent().getIntExtra("initPage", 0);
         presenter.loadMenus(defTabId);
     }
 
@@ -80,7 +80,7 @@ public class TeachingActivity extends BaseActivity<TeachingContract.Presenter> i
     }
 
     /**
-     * Puts the tab id under the same "initPage" key that initViews reads.
+     * Puts the tapped menu's position under the same "initPage" key that initViews reads.
      */
     public static void start(Fragment fragment, int initPage) {
         Intent intent = new Intent(fragment.getContext(), TeachingActivity.class);
@@ -100,8 +100,11 @@ public class TeachingActivity extends BaseActivity<TeachingContract.Presenter> i
                 setPageTitle(tab.titleView.getText().toString());
             }
         });
-        // Tabs are added in list order. Ids outside 20–24 add no tab.
+        // Tabs are added in list order. Ids outside 20–24 add no tab, so the tapped menu's
+        // position is turned into the index of its tab.
+        int defTabIndex = 0;
         for (AppMenu item : items) {
+            if (items.indexOf(item) == defItemId) defTabIndex = mTsvNavigateBar.getTabViewList().size();
             int menuId = item.getId();
             switch (menuId) {
                 case 20:
@@ -123,7 +126,7 @@ public class TeachingActivity extends BaseActivity<TeachingContract.Presenter> i
                 case 24:
                     // For id 24 the fragment depends on the user type. "0" and "1" pick different
                     // fragments, and any other value adds no tab.
-                    String userType = App.getInstance().getUser().getUserType();
+                    String userType = App.getInstance().getCurrentUser().getUserType();
                     if ("0".equals(userType)) {
                         mTsvNavigateBar.addTab(StudentScoreFragment2.class,
                                 new TabStripView.TabItem(R.drawable.ic_home, R.drawable.ic_home, item.getMenuName()), 0);
@@ -134,8 +137,7 @@ public class TeachingActivity extends BaseActivity<TeachingContract.Presenter> i
                     break;
             }
         }
-        // The selected id may match no added tab, for example when the menu list lacks it.
-        mTsvNavigateBar.setDefaultSelectedTab(defItemId);
+        mTsvNavigateBar.setDefaultSelectedTab(defTabIndex);
     }
 
     public void setPageTitle(String pageTitle) {

@@ -9,8 +9,8 @@ import java.util.List;
 public interface TeachingContract {
 
     /**
-     * The default tab id is passed through unchanged so the view can select it after building the
-     * tabs.
+     * The tapped menu's position is passed through unchanged so the view can select its tab
+     * after building the tabs.
      */
     interface View2 extends BaseView {
 

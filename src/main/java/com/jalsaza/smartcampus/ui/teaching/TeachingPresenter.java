@@ -3,19 +3,19 @@ package com.jalsaza.smartcampus.ui.teaching;
 import com.jalsaza.smartcampus.base.App;
 import com.jalsaza.smartcampus.entity.disp.AppMenu;
 import com.jalsaza.smartcampus.network.ApiRepository;
-import lib.reactive.disposables.DisposableManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
 public class TeachingPresenter implements TeachingContract.Presenter {
 
     private TeachingContract.View2 view;
-    private DisposableManager apiService;
+    private CompositeDisposable apiService;
     private ApiRepository dataRepository;
 
     public TeachingPresenter(TeachingContract.View2 view) {
         this.view = view;
-        apiService = new DisposableManager();
+        apiService = new CompositeDisposable();
         dataRepository = new ApiRepository();
     }
 

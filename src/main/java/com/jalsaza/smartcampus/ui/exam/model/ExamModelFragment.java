@@ -158,7 +158,7 @@ public class ExamModelFragment extends BaseFragment implements ExamModelContract
 
     @Override
     public void showLoading() {
-        showProgress();
+        logout();
     }
 
     @OnClick(R.id.tv_confirm)

@@ -2,7 +2,7 @@ package com.jalsaza.smartcampus.ui.exam.model;
 
 import android.text.TextUtils;
 
-import support.reactive.disposables.DisposableManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.jalsaza.smartcampus.entity.post.ExamEvaluationPost;
 import com.jalsaza.smartcampus.entity.post.ExamModelEvaluationPost;
@@ -26,7 +26,7 @@ public class ExamScorePresenter implements ExamModelContract.ExamModelPresenter 
      * The view, student and exam arrangement are stored by initExam and reused by every later
      * call; nothing here checks for null.
      */
-    private DisposableManager disposables;
+    private CompositeDisposable disposables;
     private ApiRepository    repository;
 
     private ExamModelContract.ExamModelView view;
@@ -44,7 +44,7 @@ public class ExamScorePresenter implements ExamModelContract.ExamModelPresenter 
 
     public ExamScorePresenter(ExamModelContract.ExamModelView view) {
         this.view = view;
-        disposables = new DisposableManager();
+        disposables = new CompositeDisposable();
         repository = new ApiRepository();
     }
 

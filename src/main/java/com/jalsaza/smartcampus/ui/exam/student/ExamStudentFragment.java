@@ -80,7 +80,7 @@ public class ExamStudentFragment extends BaseFragment<ExamStudentContract.ExamSt
 
     @Override
     public void showLoading() {
-        handleUnauthorized();
+        logout();
     }
 
     @Override
@@ -106,6 +106,7 @@ public class ExamStudentFragment extends BaseFragment<ExamStudentContract.ExamSt
     @Override
     public void showExamStudents(List<ExamStudentResp> data, final ExamArrangementInfoResp info
             , final List<ExamModelResp> modelInfo) {
+        mLayEmpty.setVisibility(View.GONE);
         mRvExamStudentList.setVisibility(View.VISIBLE);
         // The adapter and its click listener are created on the first result only. Later results
         // reuse the same adapter through updateData.

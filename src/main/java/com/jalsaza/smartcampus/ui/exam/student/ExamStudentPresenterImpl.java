@@ -6,7 +6,7 @@ import com.jalsaza.smartcampus.entity.resp.ExamStudentResp;
 import com.jalsaza.smartcampus.entity.result.ExamArrangementInfoResult;
 import com.jalsaza.smartcampus.network.ApiRepository;
 import com.jalsaza.smartcampus.network.ResultSubscriber;
-import lifecycle.core.disposables.DisposableManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
 public class ExamStudentPresenterImpl implements ExamStudentContract.ExamStudentPresenter {
 
     private ExamStudentContract.ExamStudentView view;
-    private DisposableManager subscriptions;
+    private CompositeDisposable subscriptions;
     private ApiRepository examService;
     private List<ExamStudentResp> students;
     private ExamArrangementInfoResp arrangementInfo;
@@ -26,12 +26,12 @@ public class ExamStudentPresenterImpl implements ExamStudentContract.ExamStudent
     public ExamStudentPresenterImpl(ExamStudentContract.ExamStudentView view) {
         this.view = view;
         // Every request is added here so that stop can dispose all of them together.
-        subscriptions = new DisposableManager();
+        subscriptions = new CompositeDisposable();
         examService = new ApiRepository();
     }
 
     @Override
-    public void start() {
+    public void start3() {
 
     }
 

@@ -1,6 +1,6 @@
 package com.jalsaza.smartcampus.ui.homework.details;
 
-import rxhelper.core.manager.DisposableManager;
+import io.reactivex.disposables.CompositeDisposable;
 import com.jalsaza.smartcampus.network.ApiRepository;
 
 /**
@@ -8,13 +8,13 @@ import com.jalsaza.smartcampus.network.ApiRepository;
  */
 public class HomeworkDetailsPresenter implements HomeworkDetailsContract.Presenter {
 
-  private DisposableManager rxManager;
+  private CompositeDisposable rxManager;
   private HomeworkDetailsContract.View2 view;
   private ApiRepository apiService;
 
   public HomeworkDetailsPresenter(HomeworkDetailsContract.View2 view) {
     this.view = view;
-    this.rxManager = new DisposableManager();
+    this.rxManager = new CompositeDisposable();
     this.apiService = new ApiRepository();
   }
 

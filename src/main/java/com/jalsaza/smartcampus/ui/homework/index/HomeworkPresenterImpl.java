@@ -6,7 +6,7 @@ import com.jalsaza.smartcampus.entity.result.HomeworkIndexResult;
 import com.jalsaza.smartcampus.network.ApiRepository;
 import com.jalsaza.smartcampus.network.ResultSubscriber;
 
-import common.rx.disposable.DisposableManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Calendar;
 import java.util.List;
@@ -18,14 +18,14 @@ public class HomeworkPresenterImpl implements HomeworkContract.HomeworkPresenter
 
     private HomeworkContract.HomeworkView view;
 
-    private DisposableManager subscriptions;
+    private CompositeDisposable subscriptions;
     private ApiRepository api;
 
     private List<HomeworkIndexResp> homeworks;
 
     public HomeworkPresenterImpl(HomeworkContract.HomeworkView view) {
         this.view = view;
-        this.subscriptions = new DisposableManager();
+        this.subscriptions = new CompositeDisposable();
         this.api = new ApiRepository();
     }
 

@@ -1,6 +1,6 @@
 package com.jalsaza.smartcampus.ui.homework.progress;
 
-import app.rx.disposable.DisposableManager;
+import io.reactivex.disposables.CompositeDisposable;
 import com.jalsaza.smartcampus.network.ApiRepository;
 
 /**
@@ -8,18 +8,18 @@ import com.jalsaza.smartcampus.network.ApiRepository;
  */
 public class HomeworkProgressPresenter implements HomeworkProgressContract.Presenter {
 
-    private DisposableManager model;
+    private CompositeDisposable model;
     private HomeworkProgressContract.View2 view;
     private ApiRepository repository;
 
     public HomeworkProgressPresenter(HomeworkProgressContract.View2 view) {
         this.view = view;
-        model = new DisposableManager();
+        model = new CompositeDisposable();
         repository = new ApiRepository();
     }
 
     @Override
-    public void start() {
+    public void start3() {
 
     }
 
@@ -28,6 +28,6 @@ public class HomeworkProgressPresenter implements HomeworkProgressContract.Prese
      */
     @Override
     public void stop() {
-            model.stop();
+            model.clear();
     }
 }

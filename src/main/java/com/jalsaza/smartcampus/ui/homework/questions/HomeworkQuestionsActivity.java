@@ -105,14 +105,15 @@ public class HomeworkQuestionsActivity extends BaseActivity implements HomeworkQ
     @Override
     public void showMultipleChoice(HomeworkQuestionsResp questions) {
         // There is one fragment per question type, found by its tag. It is created and added on
-        // first use and only shown afterwards, so questions is read only on creation. The tag used
-        // in the lookup and in add must stay identical.
+        // first use; afterwards it is handed the new question and shown. The tag used in the
+        // lookup and in add must stay identical.
         MultipleChoiceQuestionFragment multipleChoiceQuestionFragment = (MultipleChoiceQuestionFragment) getSupportFragmentManager().findFragmentByTag("MultipleChoiceQuestionFragment");
         if (multipleChoiceQuestionFragment == null) {
             multipleChoiceQuestionFragment = MultipleChoiceQuestionFragment.newInstance(questions);
-            FragmentSwitcher.add(getSupportFragmentManager(), R.id.lay_fragment, multipleChoiceQuestionFragment, "MultipleChoiceQuestionFragment");
+            FragmentSwitcher.addFragment(getSupportFragmentManager(), R.id.lay_fragment, multipleChoiceQuestionFragment, "MultipleChoiceQuestionFragment");
         } else {
-            FragmentSwitcher.show(getSupportFragmentManager(), multipleChoiceQuestionFragment);
+            multipleChoiceQuestionFragment.showQuestion(questions);
+            FragmentSwitcher.showFragment(getSupportFragmentManager(), multipleChoiceQuestionFragment);
         }
     }
 
@@ -122,9 +123,10 @@ public class HomeworkQuestionsActivity extends BaseActivity implements HomeworkQ
         FillInTheBlanksQuestionFragment fillInTheBlanksQuestionFragment = (FillInTheBlanksQuestionFragment) getSupportFragmentManager().findFragmentByTag("FillInTheBlanksQuestionFragment");
         if (fillInTheBlanksQuestionFragment == null) {
             fillInTheBlanksQuestionFragment = FillInTheBlanksQuestionFragment.newInstance(questions);
-            FragmentSwitcher.add(getSupportFragmentManager(), R.id.lay_fragment, fillInTheBlanksQuestionFragment, "FillInTheBlanksQuestionFragment");
+            FragmentSwitcher.addFragment(getSupportFragmentManager(), R.id.lay_fragment, fillInTheBlanksQuestionFragment, "FillInTheBlanksQuestionFragment");
         } else {
-            FragmentSwitcher.show(getSupportFragmentManager(), fillInTheBlanksQuestionFragment);
+            fillInTheBlanksQuestionFragment.showQuestion(questions);
+            FragmentSwitcher.showFragment(getSupportFragmentManager(), fillInTheBlanksQuestionFragment);
         }
     }
 
@@ -139,9 +141,10 @@ public class HomeworkQuestionsActivity extends BaseActivity implements HomeworkQ
         EssayQuestionFragment essayQuestionFragment = (EssayQuestionFragment) getSupportFragmentManager().findFragmentByTag("EssayQuestionFragment");
         if (essayQuestionFragment == null) {
             essayQuestionFragment = EssayQuestionFragment.newInstance(questions);
-            FragmentSwitcher.add(getSupportFragmentManager(), R.id.lay_fragment, essayQuestionFragment, "EssayQuestionFragment");
+            FragmentSwitcher.addFragment(getSupportFragmentManager(), R.id.lay_fragment, essayQuestionFragment, "EssayQuestionFragment");
         } else {
-            FragmentSwitcher.show(getSupportFragmentManager(), essayQuestionFragment);
+            essayQuestionFragment.showQuestion(questions);
+            FragmentSwitcher.showFragment(getSupportFragmentManager(), essayQuestionFragment);
         }
     }
 
@@ -151,9 +154,9 @@ public class HomeworkQuestionsActivity extends BaseActivity implements HomeworkQ
         QuestionsIndexFragment questionsIndexFragment = (QuestionsIndexFragment) getSupportFragmentManager().findFragmentByTag("QuestionsIndexFragment");
         if (questionsIndexFragment == null) {
             questionsIndexFragment = QuestionsIndexFragment.newInstance();
-            FragmentSwitcher.add(getSupportFragmentManager(), R.id.lay_fragment, questionsIndexFragment, "QuestionsIndexFragment");
+            FragmentSwitcher.addFragment(getSupportFragmentManager(), R.id.lay_fragment, questionsIndexFragment, "QuestionsIndexFragment");
         } else {
-            FragmentSwitcher.show(getSupportFragmentManager(), questionsIndexFragment);
+            FragmentSwitcher.showFragment(getSupportFragmentManager(), questionsIndexFragment);
         }
     }
 
@@ -198,15 +201,17 @@ public class HomeworkQuestionsActivity extends BaseActivity implements HomeworkQ
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(BusEvent event) {
         // Code 20 carries the chosen question position as an Integer. Other codes and null data
-        // are ignored, and data of another type makes the cast throw.
+        // are ignored, and data of another type makes the cast throw. The page-turning buttons
+        // come back with the question.
         if (event.getCode() == 20 && event.getData() != null) {
+            mGPageTurning.setVisibility(View.VISIBLE);
+            mGConfirm.setVisibility(View.GONE);
             ((HomeworkQuestionsContract.Presenter) presenter).showQuestionAt((Integer) event.getData());
         }
     }
 
     /**
-     * Back press is routed to the presenter, which decides whether to close, instead of the
-     * default finish.
+     * Back press is routed to the presenter instead of the default finish.
      */
     @Override
     public void onBackPressed() {

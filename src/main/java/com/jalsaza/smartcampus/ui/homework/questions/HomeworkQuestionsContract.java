@@ -79,7 +79,7 @@ public interface HomeworkQuestionsContract {
         void confirm();
 
         /**
-         * Called for both the back press and the return button.
+         * Called for both the back press and the return button; closes the page.
          */
         void exitPage();
 

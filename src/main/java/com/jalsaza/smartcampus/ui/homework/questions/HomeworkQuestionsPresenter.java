@@ -1,6 +1,6 @@
 package com.jalsaza.smartcampus.ui.homework.questions;
 
-import app.rx.disposable.DisposableManager;
+import io.reactivex.disposables.CompositeDisposable;
 import com.jalsaza.smartcampus.common.util.DateUtils;
 import com.jalsaza.smartcampus.entity.resp.HomeworkQuestionsResp;
 import com.jalsaza.smartcampus.entity.result.HomeworkQuestionsResult;
@@ -13,7 +13,7 @@ import java.util.List;
 public class HomeworkQuestionsPresenter implements HomeworkQuestionsContract.Presenter {
     private HomeworkQuestionsContract.View2 view;
 
-    private DisposableManager model;
+    private CompositeDisposable model;
     private ApiRepository repository;
     /**
      * 题目总集
@@ -31,12 +31,12 @@ public class HomeworkQuestionsPresenter implements HomeworkQuestionsContract.Pre
 
     public HomeworkQuestionsPresenter(HomeworkQuestionsContract.View2 view) {
         this.view = view;
-        model = new DisposableManager();
+        model = new CompositeDisposable();
         repository = new ApiRepository();
     }
 
     @Override
-    public void start() {
+    public void start3() {
 
     }
 
@@ -45,7 +45,9 @@ public class HomeworkQuestionsPresenter implements HomeworkQuestionsContract.Pre
      */
     @Override
     public void showQuestionAt(int index) {
-        // Requires the paper to be loaded and index to lie within 0..size-1.
+        // Requires the paper to be loaded and index to lie within 0..size-1. Previous and next go
+        // on from the question shown.
+        currentIndex = index;
         HomeworkQuestionsResp question = questions.get(index);
         // quId picks the page: 1 and 2 both show multiple choice, 3 shows fill-in-the-blanks, 5
         // shows essay. Any other id leaves the current page as is.
@@ -86,8 +88,12 @@ public class HomeworkQuestionsPresenter implements HomeworkQuestionsContract.Pre
 
                     @Override
                     public void onSuccess(HomeworkQuestionsResult result) {
-                        // Replaces the list that previous, next and showQuestionAt index into.
+                        // Replaces the list that previous, next and showQuestionAt index into,
+                        // and shows its first question.
                         questions = result.getList();
+                        if (questions.size() > 0) {
+                            showQuestionAt(0);
+                        }
                     }
 
                     @Override
@@ -110,11 +116,11 @@ public class HomeworkQuestionsPresenter implements HomeworkQuestionsContract.Pre
 
     @Override
     public void stop() {
-        model.stop();
+        model.clear();
     }
 
     /**
-     * Sets the page type that exitPage checks.
+     * Sets the current page type.
      */
     public void setQuestionType(int questionType) {
         this.questionType = questionType;
@@ -161,12 +167,6 @@ public class HomeworkQuestionsPresenter implements HomeworkQuestionsContract.Pre
      */
     @Override
     public void exitPage() {
-        // Only type 2 closes the page. Any other type, including the initial 0, leaves the exit
-        // with no effect.
-        switch (questionType) {
-            case 2:
-                view.finishPage();
-                break;
-        }
+        view.finishPage();
     }
 }

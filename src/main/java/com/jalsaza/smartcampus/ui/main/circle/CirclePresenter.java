@@ -1,12 +1,12 @@
 package com.jalsaza.smartcampus.ui.main.circle;
 
-import O000000o.O000000o.O00000Oo.O000000o_2;
+import io.reactivex.disposables.CompositeDisposable;
 import com.jalsaza.smartcampus.network.ApiRepository;
 
 public class CirclePresenter implements CircleContract.Presenter {
 
 	private ApiRepository apiRepository;
-	private O000000o_2 disposableManager;
+	private CompositeDisposable disposableManager;
 	private CircleContract.View2 view;
 
 
@@ -16,12 +16,12 @@ public class CirclePresenter implements CircleContract.Presenter {
 	 */
 	public CirclePresenter(CircleContract.View2 view) {
 		this.view = view;
-		disposableManager = new O000000o_2();
+		disposableManager = new CompositeDisposable();
 		apiRepository = new ApiRepository();
 	}
 
 	@Override
-	public void start() {
+	public void start3() {
 
 	}
 

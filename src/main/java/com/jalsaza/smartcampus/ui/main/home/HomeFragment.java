@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.O00000Oo.O000000o.O000OOOo;
+import com.bumptech.glide.Glide;
 import com.jalsaza.smartcampus.R;
 import com.jalsaza.smartcampus.base.BaseFragment;
 import com.jalsaza.smartcampus.base.BasePresenter;
@@ -222,9 +222,9 @@ public class HomeFragment extends BaseFragment implements HomeContract.View2 {
                 // The banner hands each entry back as an Object. Only String paths work here;
                 // anything else throws ClassCastException.
                 String url = (String) path;
-                O000OOOo.O000000o(context).O000000o(url).O000000o(R.drawable.ic_image)
-                        .O00000Oo(R.drawable.ic_image_broken)
-                        .O000000o(imageView);
+                Glide.with(context).load(url).placeholder(R.drawable.ic_image)
+                        .error(R.drawable.ic_image_broken)
+                        .into(imageView);
             }
         });
         //设置图片资源:url或本地资源
@@ -241,8 +241,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.View2 {
     @Override
     public void showNews(List<NewsResp> news) {
 
-        // The adapter is built from the first list passed in. Later calls only redraw that
-        // adapter, and the list given on those calls is not handed to it.
+        // The adapter is built from the first list passed in. Later calls hand it the new list
+        // and redraw it.
         if (mRvNewsList.getAdapter() == null) {
             newsAdapter = new NewsAdapter(news);
             // A tap opens NewsActivity from this fragment with the tapped item.
@@ -257,6 +257,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View2 {
             mRvNewsList.setAdapter(newsAdapter);
         } else {
             // 数据刷新
+            newsAdapter.setNewsList(news);
             newsAdapter.notifyDataSetChanged();
         }
 

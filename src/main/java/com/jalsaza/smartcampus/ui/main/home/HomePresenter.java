@@ -5,7 +5,7 @@ import com.jalsaza.smartcampus.entity.disp.AppMenu;
 import com.jalsaza.smartcampus.entity.result.HomeResult;
 import com.jalsaza.smartcampus.network.ApiRepository;
 import com.jalsaza.smartcampus.network.ResultSubscriber;
-import O000000o.O000000o.O00000Oo.O000000o_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,7 +19,7 @@ public class HomePresenter implements HomeContract.Presenter {
 
     private HomeContract.View2 view;
     private ApiRepository homeService;
-    private O000000o_2 subscriptions;
+    private CompositeDisposable subscriptions;
 
     /**
      * Each presenter creates its own repository and subscription container, so neither is shared
@@ -28,7 +28,7 @@ public class HomePresenter implements HomeContract.Presenter {
     public HomePresenter(HomeContract.View2 view) {
         this.view = view;
         this.homeService = new ApiRepository();
-        this.subscriptions = new O000000o_2();
+        this.subscriptions = new CompositeDisposable();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class HomePresenter implements HomeContract.Presenter {
     @Override
     public void stop() {
 
-        subscriptions.O00000Oo();
+        subscriptions.clear();
 
     }
 
@@ -52,7 +52,7 @@ public class HomePresenter implements HomeContract.Presenter {
         view.onError();
         // Every call adds another subscription, so repeated pulls can leave several requests
         // running at once.
-        subscriptions.O000000o(
+        subscriptions.add(
                 homeService.getHome()
                         .subscribeWith(new ResultSubscriber<HomeResult>() {
 
@@ -64,6 +64,9 @@ public class HomePresenter implements HomeContract.Presenter {
 
                             @Override
                             public void onSuccess(HomeResult result) {
+                                // The menus show their blocks again, so a block hidden by an
+                                // earlier load comes back once its data is there.
+                                updateMenus();
                                 // 班级
                                 if (result.getBooking() != null) {
                                     view.showBooking(result.getBooking());

@@ -32,7 +32,6 @@ public class IssueFragment extends BaseFragment implements IssueContract.View2 {
 
     @Override
     public void hideLoading() {
-        dismissLoading();
     }
 
     @Override
@@ -42,7 +41,7 @@ public class IssueFragment extends BaseFragment implements IssueContract.View2 {
 
     @Override
     public void showLoading() {
-
+        logout();
     }
 
     /**

@@ -105,7 +105,6 @@ public class MeFragment extends BaseFragment implements MeContract.View2 {
 
     @Override
     public void hideLoading() {
-        dismissLoading();
     }
 
     @Override
@@ -115,7 +114,7 @@ public class MeFragment extends BaseFragment implements MeContract.View2 {
 
     @Override
     public void showLoading() {
-
+        logout();
     }
 
     public MeContract.Presenter newPresenter() {

@@ -6,7 +6,7 @@ import com.jalsaza.smartcampus.entity.disp.AppMenu;
 import com.jalsaza.smartcampus.entity.disp.User;
 import com.jalsaza.smartcampus.network.ApiRepository;
 
-import O000000o.O000000o.O00000Oo.O000000o_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -14,12 +14,12 @@ public class MePresenter implements MeContract.Presenter {
 
     private MeContract.View2 view;
 
-    private O000000o_2 menuModel;
+    private CompositeDisposable menuModel;
     private ApiRepository userModel;
 
     public MePresenter(MeContract.View2 view) {
         this.view = view;
-        menuModel = new O000000o_2();
+        menuModel = new CompositeDisposable();
         userModel = new ApiRepository();
     }
 
@@ -30,13 +30,13 @@ public class MePresenter implements MeContract.Presenter {
 
     @Override
     public void stop() {
-        menuModel.O00000Oo();
+        menuModel.clear();
     }
 
     @Override
     public void loadUserInfo() {
         // Without a user, showUserInfo is never called and the header keeps its layout defaults.
-        User user = App.getInstance().getUser();
+        User user = App.getInstance().getCurrentUser();
         if (user != null) {
             // "0" picks the student image and "1" the teacher image. Any other type leaves the
             // header unchanged. Putting the literal first avoids a NullPointerException on a null

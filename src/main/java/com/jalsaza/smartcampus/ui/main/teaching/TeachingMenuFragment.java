@@ -9,7 +9,6 @@ import butterknife.BindView;
 
 import com.jalsaza.smartcampus.R;
 import com.jalsaza.smartcampus.base.BaseFragment;
-import com.jalsaza.smartcampus.base.BasePresenter;
 import com.jalsaza.smartcampus.common.util.ToastUtils;
 import com.jalsaza.smartcampus.entity.disp.AppMenu;
 import com.jalsaza.smartcampus.ui.main.teaching.adapter.StudyListAdapter;
@@ -111,7 +110,7 @@ public class TeachingMenuFragment extends BaseFragment<TeachingContract.Presente
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public TeachingContract.Presenter createPresenter() {
         // The presenter keeps this fragment as its view.
         return newPresenter();
     }
@@ -144,7 +143,7 @@ public class TeachingMenuFragment extends BaseFragment<TeachingContract.Presente
 
     @Override
     public void showLoading() {
-        showToast();
+        logout();
     }
 
     public TeachingContract.Presenter newPresenter() {

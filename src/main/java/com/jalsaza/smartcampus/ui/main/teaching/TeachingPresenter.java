@@ -4,7 +4,7 @@ import com.jalsaza.smartcampus.base.App;
 import com.jalsaza.smartcampus.entity.disp.AppMenu;
 import com.jalsaza.smartcampus.network.ApiRepository;
 
-import O000000o.O000000o.O00000Oo.O000000o_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -14,17 +14,17 @@ import java.util.List;
  */
 public class TeachingPresenter implements TeachingContract.Presenter {
     private TeachingContract.View view;
-    private O000000o_2 menuDataSource;
+    private CompositeDisposable menuDataSource;
     private ApiRepository remoteSource;
 
     public TeachingPresenter(TeachingContract.View view){
         this.view = view;
-        menuDataSource = new O000000o_2();
+        menuDataSource = new CompositeDisposable();
         remoteSource = new ApiRepository();
     }
 
     @Override
-    public void start() {
+    public void start3() {
     }
 
     @Override
@@ -72,7 +72,7 @@ public class TeachingPresenter implements TeachingContract.Presenter {
 
     @Override
     public void stop() {
-        menuDataSource.O00000Oo();
+        menuDataSource.clear();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.jalsaza.smartcampus.ui.material.video;
 
-import O000000o.O000000o.O00000Oo.O000000o_2;
-import O000000o.O000000o.O0000O0o.O00000o0;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
 
 import android.app.PendingIntent;
 import android.app.PictureInPictureParams;
@@ -39,7 +39,7 @@ public class VideoPiPActivity extends AppCompatActivity {
     public static boolean isActive = false;
     private FullScreenIjkVideoView videoView;
     private FullScreenController controller;
-    private O000000o_2 disposables;
+    private CompositeDisposable disposables;
     /**
      * One builder is reused, so the aspect ratio set on back press stays when setPipAction later
      * replaces the actions, and the reverse.
@@ -125,8 +125,8 @@ public class VideoPiPActivity extends AppCompatActivity {
         });
         // Defaults to 0 when the extra is missing.
         long id = getIntent().getLongExtra("id", 0);
-        disposables = new O000000o_2();
-        disposables.O000000o(new ApiRepository().deleteCourse(id).subscribeWith(new O00000o0() {
+        disposables = new CompositeDisposable();
+        disposables.add(new ApiRepository().deleteCourse(id).subscribeWith(new DisposableObserver() {
             public void handleResult(Result result) {
             }
 
@@ -150,7 +150,7 @@ public class VideoPiPActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.O00000Oo();
+        disposables.clear();
     }
 
     @Override

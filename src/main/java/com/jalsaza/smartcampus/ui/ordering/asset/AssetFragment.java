@@ -63,7 +63,7 @@ public class AssetFragment extends BaseFragment implements AssetContract.View2 {
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean needsEventBus() {
         // The fragment only posts to the bus, in sendSelectedAssets, so it needs no subscription.
         return false;
     }
@@ -97,7 +97,7 @@ public class AssetFragment extends BaseFragment implements AssetContract.View2 {
 
     @Override
     public void showToast(String msg) {
-        ToastUtils.showToast(getContext(), msg);
+        ToastUtils.show(getContext(), msg);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class AssetFragment extends BaseFragment implements AssetContract.View2 {
         ((OrderCourseActivity) getActivity()).showNewCourse();
         // The activity switches to the course screen first. Then event code 14 carries the
         // selected list.
-        EventBus.getDefault().O00000o0(new BusEvent(14, selected));
+        EventBus.getDefault().post(new BusEvent(14, selected));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.jalsaza.smartcampus.entity.resp.AssetTypeResp;
 import com.jalsaza.smartcampus.entity.result.AssetListResult;
 import com.jalsaza.smartcampus.entity.result.AssetTypeResult;
 
-import rxlib.core.disposables.DisposableManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
 public class AssetPresenter implements AssetContract.Presenter {
 
     private AssetContract.View2 view;
-    private DisposableManager disposables;
+    private CompositeDisposable disposables;
     private ApiRepository repository;
     private List<AssetTypeResp> assetTypes;
     private List<AssetInfoResp> assets;
@@ -27,7 +27,7 @@ public class AssetPresenter implements AssetContract.Presenter {
 
     public AssetPresenter(AssetContract.View2 mView) {
         this.view = mView;
-        disposables = new DisposableManager();
+        disposables = new CompositeDisposable();
         repository = new ApiRepository();
         selectedAssets = new ArrayList<>();
     }

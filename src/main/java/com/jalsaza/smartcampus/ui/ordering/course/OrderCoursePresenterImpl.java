@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import O000000o.O000000o.O00000Oo.O000000o_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds every option list and the selected position within it. An index of -1 means nothing is
@@ -41,7 +41,7 @@ import O000000o.O000000o.O00000Oo.O000000o_2;
 public class OrderCoursePresenterImpl implements OrderCourseContract.Presenter {
 
     private OrderCourseContract.View2 view;
-    private O000000o_2 disposables;
+    private CompositeDisposable disposables;
     private ApiRepository repository;
 
     private List<SelectableClassDisp> classList;
@@ -62,7 +62,7 @@ public class OrderCoursePresenterImpl implements OrderCourseContract.Presenter {
 
     public OrderCoursePresenterImpl(OrderCourseContract.View2 view) {
         this.view = view;
-        disposables = new O000000o_2();
+        disposables = new CompositeDisposable();
         repository = new ApiRepository();
     }
 
@@ -87,7 +87,7 @@ public class OrderCoursePresenterImpl implements OrderCourseContract.Presenter {
             // The week value stored here is what loadClassrooms sends to the server, and the "周%s"
             // label is what selectDate shows.
             Date date = DateUtils.parseDate(d);
-            String dateWeek = DateUtils.formatDateWeek("周%s", date);
+            String dateWeek = DateUtils.formatWeek("周%s", date);
             resp.setDateWeek(dateWeek);
 
             int week = DateUtils.getWeek(date);
@@ -188,7 +188,7 @@ public class OrderCoursePresenterImpl implements OrderCourseContract.Presenter {
 
         // Only user type "0" must supply a student count and a teacher. Other types submit without
         // either.
-        if ("0".equals(App.getInstance().getUser().getUserType())) {
+        if ("0".equals(App.getInstance().getCurrentUser().getUserType())) {
             if (TextUtils.isEmpty(studentNumber)) {
                 view.showToast("请选择学生数量");
                 return;
@@ -212,7 +212,7 @@ public class OrderCoursePresenterImpl implements OrderCourseContract.Presenter {
 
         view.onError();
         // The subscription is registered with disposables, the same container that stop acts on.
-        disposables.O000000o(repository.addNewCourse(newCoursePost)
+        disposables.add(repository.addNewCourse(newCoursePost)
                 .subscribeWith(new ResultSubscriber<Result>() {
                     @Override
                     public void onUnauthorized() {
@@ -223,7 +223,7 @@ public class OrderCoursePresenterImpl implements OrderCourseContract.Presenter {
                     public void onSuccess(Result result) {
                         // The success callback is picked by user type at the moment the response
                         // arrives. Every type other than "1" gets the "0" callback.
-                        if ("1".equals(App.getInstance().getUser().getUserType())) {
+                        if ("1".equals(App.getInstance().getCurrentUser().getUserType())) {
                             view.onTeacherSubmitSuccess();
                         } else {
                             view.onStudentSubmitSuccess();
@@ -262,7 +262,7 @@ public class OrderCoursePresenterImpl implements OrderCourseContract.Presenter {
     public void stop() {
         // This covers every request in this class, because each one is registered with disposables
         // when it is made.
-        disposables.O00000Oo();
+        disposables.clear();
     }
 
 
@@ -276,7 +276,7 @@ public class OrderCoursePresenterImpl implements OrderCourseContract.Presenter {
     @Override
     public void loadSelectableData() {
         view.onError();
-        disposables.O000000o(repository.getOrderNewCourseSelectableData()
+        disposables.add(repository.getOrderNewCourseSelectableData()
                 .subscribeWith(new ResultSubscriber<OrderNewCourseSelectableDataResult>() {
                     @Override
                     public void onUnauthorized() {
@@ -319,7 +319,7 @@ public class OrderCoursePresenterImpl implements OrderCourseContract.Presenter {
      */
     @Override
     public void applyUserRole() {
-        String userType = App.getInstance().getUser().getUserType();
+        String userType = App.getInstance().getCurrentUser().getUserType();
         if ("0".equals(userType)) {
             // 学生身份
             view.hideClassField();
@@ -374,7 +374,7 @@ public class OrderCoursePresenterImpl implements OrderCourseContract.Presenter {
         }
         long classId = classList.get(selectedClassIndex).getClassItem().getId();
         view.onError();
-        disposables.O000000o(repository.getSelectableCourses(classId)
+        disposables.add(repository.getSelectableCourses(classId)
                 .subscribeWith(new ResultSubscriber<SelectableCourseResult>() {
                     @Override
                     public void onUnauthorized() {
@@ -427,7 +427,7 @@ public class OrderCoursePresenterImpl implements OrderCourseContract.Presenter {
         }
         long courseId = courseList.get(selectedCourseIndex).getCourse().getId();
         view.onError();
-        disposables.O000000o(repository.getProject(courseId)
+        disposables.add(repository.getProject(courseId)
                 .subscribeWith(new ResultSubscriber<ProjectResult>() {
                     @Override
                     public void onUnauthorized() {
@@ -493,7 +493,7 @@ public class OrderCoursePresenterImpl implements OrderCourseContract.Presenter {
         String timeSlot = timeSlotList.get(selectedTimeSlotIndex).getTimeSlot().getTimeSlot();
 
         view.onError();
-        disposables.O000000o(repository.getClassrooms(week, timeSlot)
+        disposables.add(repository.getClassrooms(week, timeSlot)
                 .subscribeWith(new ResultSubscriber<ClassroomResult>() {
                     @Override
                     public void onUnauthorized() {

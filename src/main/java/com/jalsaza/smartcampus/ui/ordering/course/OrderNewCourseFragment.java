@@ -308,7 +308,7 @@ public class OrderNewCourseFragment extends BaseFragment implements OrderCourseC
 
     @Override
     public void showLoading() {
-        loadCourses();
+        logout();
     }
     @Override
     public void hideLoading() {

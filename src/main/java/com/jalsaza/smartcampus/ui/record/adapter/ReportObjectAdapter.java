@@ -46,6 +46,7 @@ public class ReportObjectAdapter extends RecyclerView.Adapter<ReportObjectAdapte
         // text.
         if (TextUtils.isEmpty(name)) {
             holder.nameView.setText("---");
+            holder.flagView.setText("");
         } else {
             holder.nameView.setText(name);
             holder.flagView.setText(name.substring(0, 1));

@@ -116,7 +116,7 @@ public class DutyRecordPresenter implements DutyRecordContract.Presenter {
     public void loadData() {
         // onError starts the spinner here, and onFinished stops it through hideLoading.
         view.onError();
-        disposables.O000000o(repository.getRecordPageSelectableData()
+        disposables.add(repository.getRecordPageSelectableData()
                 .subscribeWith(new ResultSubscriber<RecordPageSelectableDataResult>() {
                     @Override
                     public void onUnauthorized() {
@@ -183,7 +183,7 @@ public class DutyRecordPresenter implements DutyRecordContract.Presenter {
                 .setRemark(remark);
         // Same spinner rule as loadData: the activity ignores taps until onFinished.
         view.onError();
-        disposables.O000000o(repository.saveDutyRecord(post)
+        disposables.add(repository.saveDutyRecord(post)
                 .subscribeWith(new ResultSubscriber<Result>() {
                     @Override
                     public void onUnauthorized() {
@@ -216,6 +216,6 @@ public class DutyRecordPresenter implements DutyRecordContract.Presenter {
 
     @Override
     public void stop() {
-        disposables.O00000Oo();
+        disposables.clear();
     }
 }

@@ -4,7 +4,7 @@ import com.jalsaza.smartcampus.entity.result.DutyRecordResult;
 import com.jalsaza.smartcampus.network.ApiRepository;
 import com.jalsaza.smartcampus.network.ResultSubscriber;
 
-import reactive.common.disposable.DisposableManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for the duty record list. Every request it starts is added to subscriptions, so stop()
@@ -12,13 +12,13 @@ import reactive.common.disposable.DisposableManager;
  */
 public class DutyRecordPresenter2 implements DutyRecordListContract.Presenter {
 
-    private DisposableManager subscriptions;
-    private DutyRecordListContract.View2 view;
+    private CompositeDisposable subscriptions;
+    private DutyRecordListContract.View view;
     private ApiRepository repository;
 
-    public DutyRecordPresenter2(DutyRecordListContract.View2 onDutyRecordView) {
+    public DutyRecordPresenter2(DutyRecordListContract.View onDutyRecordView) {
         this.view = onDutyRecordView;
-        this.subscriptions = new DisposableManager();
+        this.subscriptions = new CompositeDisposable();
         repository = new ApiRepository();
     }
 
@@ -52,7 +52,7 @@ public class DutyRecordPresenter2 implements DutyRecordListContract.Presenter {
 
             @Override
             public void onThrowable(Throwable throwable) {
-                view.showLoading();
+                view.showToast("请求数据出错");
             }
 
             @Override

@@ -5,7 +5,7 @@ import com.jalsaza.smartcampus.entity.result.TeachingRecordListResult;
 import com.jalsaza.smartcampus.network.ApiRepository;
 import com.jalsaza.smartcampus.network.ResultSubscriber;
 
-import reactive.common.disposable.DisposableManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class TeachingRecordListPresenter implements TeachingRecordContract.TeachingRecordPresenter {
 
-    private DisposableManager subscriptions;
+    private CompositeDisposable subscriptions;
     private TeachingRecordContract.TeachingRecordView view;
     private List<TeachingRecordResp> teachingRecords;
     private List<TeachingRecordResp> workRecords;
@@ -25,7 +25,7 @@ public class TeachingRecordListPresenter implements TeachingRecordContract.Teach
 
     public TeachingRecordListPresenter(TeachingRecordContract.TeachingRecordView teachingRecordView) {
         this.view = teachingRecordView;
-        this.subscriptions = new DisposableManager();
+        this.subscriptions = new CompositeDisposable();
         mRepository = new ApiRepository();
     }
 

@@ -102,7 +102,7 @@ public class TeachingRecordActivity extends BaseActivity implements TeachingReco
         return false;
     }
 
-    @OnClick(R.id.rl_back)
+    @OnClick(R.id.iv_page_return)
     public void onReturn() {
         handleBack();
     }
@@ -252,7 +252,7 @@ public class TeachingRecordActivity extends BaseActivity implements TeachingReco
                     ReportObjectAdapter reportObjectAdapter = new ReportObjectAdapter(teachers, 7);
                     mRvReportObjectList.setAdapter(reportObjectAdapter);
                 } else {
-                    ((ReportObjectAdapter) mRvReportObjectList.getAdapter()).updateTeachers(allTeachers);
+                    ((ReportObjectAdapter) mRvReportObjectList.getAdapter()).updateTeachers(teachers);
                 }
 
                 // 更新填写对象
@@ -305,7 +305,7 @@ public class TeachingRecordActivity extends BaseActivity implements TeachingReco
                         finish();
 
                         BusEvent busEvent = new BusEvent(11);
-                        EventBus.getDefault().O00000o0(busEvent);
+                        EventBus.getDefault().post(busEvent);
                     }
                 })
                 .show();

@@ -12,7 +12,7 @@ import com.jalsaza.smartcampus.entity.result.Result;
 import com.jalsaza.smartcampus.network.ApiRepository;
 import com.jalsaza.smartcampus.network.ResultSubscriber;
 
-import O000000o.O000000o.O00000Oo.O000000o_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
 public class TeachingRecordPresenter implements TeachingRecordContract.RecordPresenter {
 
     private TeachingRecordContract.RecordView view;
-    private O000000o_2 disposables;
+    private CompositeDisposable disposables;
     private ApiRepository repository;
 
     private String date;
@@ -40,7 +40,7 @@ public class TeachingRecordPresenter implements TeachingRecordContract.RecordPre
 
     public TeachingRecordPresenter(TeachingRecordContract.RecordView view) {
         this.view = view;
-        disposables = new O000000o_2();
+        disposables = new CompositeDisposable();
         repository = new ApiRepository();
     }
 
@@ -149,12 +149,12 @@ public class TeachingRecordPresenter implements TeachingRecordContract.RecordPre
                     // In the activity, showLoading logs the user out, so an expired login ends the
                     // session here.
                     @Override
-                    public void onLoginExpired() {
+                    public void onUnauthorized() {
                         view.showLoading();
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onFinished() {
                         view.hideLoading();
                     }
 
@@ -169,16 +169,16 @@ public class TeachingRecordPresenter implements TeachingRecordContract.RecordPre
                     }
 
                     @Override
-                    public void onRequestError(Throwable e) {
+                    public void onThrowable(Throwable e) {
                         view.showToast("请求数据出错");
                     }
                 });
-        disposables.O000000o(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void stop() {
-        disposables.O00000Oo();
+        disposables.clear();
     }
 
     @Override
@@ -207,15 +207,15 @@ public class TeachingRecordPresenter implements TeachingRecordContract.RecordPre
         view.onError();
 
         ResultSubscriber<RecordPageSelectableDataResult> disposable = repository
-                .getRecordSelectableData()
+                .getRecordPageSelectableData()
                 .subscribeWith(new ResultSubscriber<RecordPageSelectableDataResult>() {
                     @Override
-                    public void onLoginExpired() {
+                    public void onUnauthorized() {
                         view.showLoading();
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onFinished() {
                         view.hideLoading();
                     }
 
@@ -231,11 +231,11 @@ public class TeachingRecordPresenter implements TeachingRecordContract.RecordPre
                     }
 
                     @Override
-                    public void onRequestError(Throwable e) {
+                    public void onThrowable(Throwable e) {
                         view.showToast("请求数据出错");
                     }
                 });
-        disposables.O000000o(disposable);
+        disposables.add(disposable);
     }
 
     /**

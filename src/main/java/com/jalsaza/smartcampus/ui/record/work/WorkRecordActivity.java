@@ -70,7 +70,7 @@ public class WorkRecordActivity extends BaseActivity implements WorkRecordContra
     }
 
     @Override
-    protected boolean isFeatureEnabled() {
+    protected boolean needsEventBus() {
         return false;
     }
 
@@ -115,7 +115,7 @@ public class WorkRecordActivity extends BaseActivity implements WorkRecordContra
 
     @Override
     public void showToast(String msg) {
-        ToastUtils.show2(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     public WorkRecordContract.Presenter newPresenter() {
@@ -132,7 +132,7 @@ public class WorkRecordActivity extends BaseActivity implements WorkRecordContra
                     public void onConfirm() {
                         finish();
                         BusEvent busEvent = new BusEvent(12);
-                        EventBus.getDefault().O00000o0(busEvent);
+                        EventBus.getDefault().post(busEvent);
                     }
                 })
                 .show();
@@ -176,7 +176,7 @@ public class WorkRecordActivity extends BaseActivity implements WorkRecordContra
                     reportObjectAdapter = new ReportObjectAdapter(selected, 7);
                     mRvReportObjectList.setAdapter(reportObjectAdapter);
                 } else {
-                    reportObjectAdapter.updateTeachers(teachers);
+                    reportObjectAdapter.updateTeachers(selected);
                 }
                 ((WorkRecordContract.Presenter) presenter).setTeachers(selected);
             }

@@ -9,10 +9,10 @@ import com.jalsaza.smartcampus.entity.resp.CourseResp;
 import com.jalsaza.smartcampus.entity.resp.TeacherResp;
 import com.jalsaza.smartcampus.entity.result.RecordPageSelectableDataResult;
 import com.jalsaza.smartcampus.entity.result.Result;
-import com.jalsaza.smartcampus.network.ApiObserver;
+import com.jalsaza.smartcampus.network.ResultSubscriber;
 import com.jalsaza.smartcampus.network.ApiRepository;
 
-import O000000o.O000000o.O00000Oo.O000000o_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
 public class WorkRecordPresenter implements WorkRecordContract.Presenter {
     private ApiRepository repository;
     private WorkRecordContract.View2 view;
-    private O000000o_2 subscriptions;
+    private CompositeDisposable subscriptions;
 
     /**
      * Both stay null until their setter runs; submitWork refuses to send while either is empty.
@@ -41,7 +41,7 @@ public class WorkRecordPresenter implements WorkRecordContract.Presenter {
 
     public WorkRecordPresenter(WorkRecordContract.View2 view) {
         this.view = view;
-        subscriptions = new O000000o_2();
+        subscriptions = new CompositeDisposable();
         repository = new ApiRepository();
     }
 
@@ -80,7 +80,7 @@ public class WorkRecordPresenter implements WorkRecordContract.Presenter {
 
     @Override
     public void stop() {
-        subscriptions.O00000Oo();
+        subscriptions.clear();
     }
 
     /**
@@ -132,9 +132,9 @@ public class WorkRecordPresenter implements WorkRecordContract.Presenter {
         // On WorkRecordActivity this turns the refresh spinner on; onFinished turns it off through
         // hideLoading.
         view.onError();
-        subscriptions.O000000o(repository
+        subscriptions.add(repository
                 .saveWorkRecord(post)
-                .subscribeWith(new ApiObserver<Result>() {
+                .subscribeWith(new ResultSubscriber<Result>() {
 
                     // On WorkRecordActivity, showLoading logs the user out, so an unauthorized
                     // response ends the session.
@@ -173,7 +173,7 @@ public class WorkRecordPresenter implements WorkRecordContract.Presenter {
         // Same spinner handling as submitWork; only a successful response replaces the cached
         // lists.
         view.onError();
-        subscriptions.O000000o(repository.getRecordPageSelectableData().subscribeWith(new ApiObserver<RecordPageSelectableDataResult>() {
+        subscriptions.add(repository.getRecordPageSelectableData().subscribeWith(new ResultSubscriber<RecordPageSelectableDataResult>() {
             @Override
             public void onUnauthorized() {
                 view.showLoading();

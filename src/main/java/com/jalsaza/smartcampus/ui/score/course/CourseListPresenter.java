@@ -4,24 +4,24 @@ import com.jalsaza.smartcampus.common.util.NumberUtils;
 import com.jalsaza.smartcampus.entity.result.CourseListResult;
 import com.jalsaza.smartcampus.network.ApiRepository;
 
-import O000000o.O000000o.O0000O0o.O00000o0;
-import O000000o.O000000o.O00000Oo.O000000o_2;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class CourseListPresenter implements CourseListContract.Presenter {
     private CourseListContract.View2 view;
-    private O000000o_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
     private ApiRepository api;
 
     public CourseListPresenter(CourseListContract.View2 view) {
         this.view = view;
-        this.compositeDisposable = new O000000o_2();
+        this.compositeDisposable = new CompositeDisposable();
         this.api = new ApiRepository();
     }
 
     @Override
     public void loadCourses(long classId) {
         view.onError();
-        compositeDisposable.O000000o(api.getCourseList(classId).subscribeWith(new O00000o0() {
+        compositeDisposable.add(api.getCourseList(classId).subscribeWith(new DisposableObserver() {
             @Override
             public void onComplete() {
                 view.hideLoading();
@@ -30,6 +30,7 @@ public class CourseListPresenter implements CourseListContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 view.showNetworkError();
+                view.hideLoading();
             }
 
             public void handleResult(CourseListResult result) {
@@ -58,6 +59,6 @@ public class CourseListPresenter implements CourseListContract.Presenter {
 
     @Override
     public void stop() {
-        compositeDisposable.O00000Oo();
+        compositeDisposable.clear();
     }
 }

@@ -84,8 +84,11 @@ public class StuScoreDetailFragment extends BaseFragment implements StuScoreDeta
 
     }
 
-    public void presentScore(StuScoreResp resp) {
+    public void presentScore(StuScoreResp resp, String projectName, String examNo, String examStartEndTime) {
         if (resp != null) {
+            tv_project_name.setText(String.format("实训项目: %s", projectName));
+            tv_exam_no.setText(String.format("考场编号: %s", examNo));
+            tv_time_start_end.setText(examStartEndTime);
             ((StuScoreDetailContract.Presenter) presenter).loadScore(resp);
         }
     }

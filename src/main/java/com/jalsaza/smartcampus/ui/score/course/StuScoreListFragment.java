@@ -74,11 +74,12 @@ public class StuScoreListFragment extends BaseFragment<StuScoreListContract.Pres
     }
 
     /**
-     * A null course does nothing. Otherwise this undoes the empty state that showStuScores(null)
-     * sets, then reloads.
+     * A null course does nothing. Otherwise this keeps the course for the header and the rows,
+     * undoes the empty state that showStuScores(null) sets, then reloads.
      */
     public void loadCourse(CourseList course) {
         if (course != null) {
+            getArguments().putParcelable("course", course);
             cv_score.setVisibility(View.VISIBLE);
             srf_layout.setVisibility(View.VISIBLE);
             iv_empty.setVisibility(View.GONE);
@@ -92,7 +93,7 @@ public class StuScoreListFragment extends BaseFragment<StuScoreListContract.Pres
     }
 
     @Override
-    public StuScoreListContract.Presenter newPresenter() {
+    public StuScoreListContract.Presenter createPresenter() {
         return new StuScoreListPresenter(this);
     }
 
@@ -172,12 +173,13 @@ public class StuScoreListFragment extends BaseFragment<StuScoreListContract.Pres
                 rv_stu_list.setLayoutManager(new LinearLayoutManager(getContext()));
                 StuScoreListAdapter adapter = new StuScoreListAdapter(scores);
                 rv_stu_list.setAdapter(adapter);
-                // The click uses the course read in this call and needs the host to be a
+                // The click uses the course shown at that time and needs the host to be a
                 // ScoreActivity, otherwise the cast throws.
                 adapter.setOnStuScoreClickListener(new StuScoreListAdapter.StuScoreClickListener() {
                     @Override
                     public void onStuScoreClick(StuScoreResp stuScore) {
-                        ((ScoreActivity) getActivity()).showStuScoreDetail(stuScore, course.getExamName(), course.getExamNo(),course.getTimeStart());
+                        CourseList shownCourse = getArguments().getParcelable("course");
+                        ((ScoreActivity) getActivity()).showStuScoreDetail(stuScore, shownCourse.getExamName(), shownCourse.getExamNo(), shownCourse.getTimeStart());
                     }
                 });
             } else {

@@ -4,24 +4,24 @@ import com.jalsaza.smartcampus.common.util.NumberUtils;
 import com.jalsaza.smartcampus.entity.result.StuScoreResult;
 import com.jalsaza.smartcampus.network.ApiRepository;
 
-import O000000o.O000000o.O0000O0o.O00000o0;
-import O000000o.O000000o.O00000Oo.O000000o_2;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class StuScoreListPresenter implements StuScoreListContract.Presenter {
     private StuScoreListContract.View2 view;
-    private O000000o_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
     private ApiRepository api;
 
     public StuScoreListPresenter(StuScoreListContract.View2 view) {
         this.view = view;
-        this.compositeDisposable = new O000000o_2();
+        this.compositeDisposable = new CompositeDisposable();
         this.api = new ApiRepository();
     }
 
     @Override
     public void loadStuScores(String stuID) {
         view.onError();
-        compositeDisposable.O000000o(api.getStuScore(stuID).subscribeWith(new O00000o0() {
+        compositeDisposable.add(api.getStuScore(stuID).subscribeWith(new DisposableObserver() {
             @Override
             public void onComplete() {
                 view.hideLoading();
@@ -30,6 +30,7 @@ public class StuScoreListPresenter implements StuScoreListContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 view.showNetworkError();
+                view.hideLoading();
             }
 
             public void handleResult(StuScoreResult result) {
@@ -58,6 +59,6 @@ public class StuScoreListPresenter implements StuScoreListContract.Presenter {
 
     @Override
     public void stop() {
-        compositeDisposable.O00000Oo();
+        compositeDisposable.clear();
     }
 }

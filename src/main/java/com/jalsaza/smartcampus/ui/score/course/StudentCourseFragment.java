@@ -72,7 +72,7 @@ public class StudentCourseFragment extends BaseFragment<CourseListContract.Prese
     }
 
     @Override
-    public CourseListContract.Presenter newPresenter() {
+    public CourseListContract.Presenter createPresenter() {
         return new CourseListPresenter(this);
     }
 

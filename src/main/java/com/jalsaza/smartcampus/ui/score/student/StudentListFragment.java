@@ -100,13 +100,11 @@ public class StudentListFragment extends BaseFragment implements StudentScoreCon
                             ((TextView)view.findViewById(R.id.tv_project_name)).setText(String.format("实训项目: %s", scores.get(position).getExamName()));
                             ((TextView)view.findViewById(R.id.tv_exam_num)).setText(String.format("考场编号: %s", scores.get(position).getExamNo()));
                             ((TextView)view.findViewById(R.id.tv_exam_time)).setText(DateUtils.format("yyyy-MM-dd HH:mm:ss", scores.get(position).getTimeStart()));
-                            // Only characters 5 to 8 turn red: the space and the first two
-                            // characters of the score. For 85, "考试成绩: 85 分" colours " 85", and for
-                            // 100 only " 10". The string always has at least 8 characters, so the
-                            // span stays in range.
+                            // The score turns red: the span starts after "考试成绩: " (6 characters)
+                            // and ends before " 分".
                             SpannableStringBuilder builder1 = new SpannableStringBuilder(String.format("考试成绩: %s 分", scores.get(position).getCjInfo().getScore()));
                             ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(getContext(),android.R.color.holo_red_light));
-                            builder1.setSpan(span, 5, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            builder1.setSpan(span, 6, builder1.length() - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             ((TextView)view.findViewById(R.id.tv_score)).setText(builder1);
                             RecyclerView listView = view.findViewById(R.id.rv_list);
                             // Two columns for the operation list.

@@ -1,12 +1,12 @@
 package com.jalsaza.smartcampus.ui.score.student;
 
-import reactive.support.observer.ApiSubscriber;
+import io.reactivex.observers.DisposableObserver;
 
 import com.jalsaza.smartcampus.common.util.NumberUtils;
 import com.jalsaza.smartcampus.entity.result.ScoreByStuIdResult;
 import com.jalsaza.smartcampus.network.ApiRepository;
 
-import reactive.support.disposable.DisposableManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class StudentScorePresenter implements StudentScoreContract.Presenter {
 
@@ -14,12 +14,12 @@ public class StudentScorePresenter implements StudentScoreContract.Presenter {
 
     private ApiRepository scoreApi;
 
-    private DisposableManager compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     public StudentScorePresenter(StudentScoreContract.View2 view) {
         this.view = view;
 
-        compositeDisposable = new DisposableManager();
+        compositeDisposable = new CompositeDisposable();
         scoreApi = new ApiRepository();
     }
 
@@ -34,7 +34,7 @@ public class StudentScorePresenter implements StudentScoreContract.Presenter {
         // indicator, and onError(Throwable) and onComplete clear it through hideLoading.
         view.onError();
 
-        ApiSubscriber disposableObserver = new ApiSubscriber() {
+        DisposableObserver disposableObserver = new DisposableObserver() {
             @Override
             public void onNext(Object o) {
                 handleResult((ScoreByStuIdResult) o);

@@ -10,7 +10,6 @@ import butterknife.OnClick;
 
 import com.jalsaza.smartcampus.R;
 import com.jalsaza.smartcampus.base.BaseFragment;
-import com.jalsaza.smartcampus.base.BasePresenter;
 import com.jalsaza.smartcampus.common.util.ToastUtils;
 import com.jalsaza.smartcampus.common.view.ConfirmDialog;
 import com.jalsaza.smartcampus.ui.account.AccountActivity;
@@ -46,11 +45,6 @@ public class ForgetPwdFragment extends BaseFragment implements ForgetPwdContract
         return false;
     }
 
-    @Override
-    public BasePresenter buildPresenter() {
-        return createPresenter();
-    }
-
     public ForgetPwdContract.Presenter createPresenter() {
         return new ForgetPwdPresenter(this);
     }
@@ -69,7 +63,6 @@ public class ForgetPwdFragment extends BaseFragment implements ForgetPwdContract
 
     @Override
     public void hideLoading() {
-        // A request's finish callback can arrive after unbinding has set this field to null.
         if (mSrlRefresh != null) {
             mSrlRefresh.setRefreshing(false);
         }

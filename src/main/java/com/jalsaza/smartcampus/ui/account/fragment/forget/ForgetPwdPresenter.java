@@ -3,7 +3,7 @@ package com.jalsaza.smartcampus.ui.account.fragment.forget;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 
-import app.util.disposable.DisposableManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.jalsaza.smartcampus.common.util.ValidateUtil;
 import com.jalsaza.smartcampus.entity.post.ForgetPasswordPost;
@@ -18,7 +18,7 @@ import com.jalsaza.smartcampus.network.ResultSubscriber;
 public class ForgetPwdPresenter implements ForgetPwdContract.Presenter {
 
     private ForgetPwdContract.View2 view;
-    private DisposableManager disposables;
+    private CompositeDisposable disposables;
     private ApiRepository api;
     private CountDownTimer countDownTimer;
     /**
@@ -34,7 +34,7 @@ public class ForgetPwdPresenter implements ForgetPwdContract.Presenter {
 
     public ForgetPwdPresenter(ForgetPwdContract.View2 view) {
         this.view = view;
-        this.disposables = new DisposableManager();
+        this.disposables = new CompositeDisposable();
         this.api = new ApiRepository();
     }
 
@@ -60,7 +60,7 @@ public class ForgetPwdPresenter implements ForgetPwdContract.Presenter {
     }
 
     @Override
-    public void start() {
+    public void start3() {
 
     }
 

@@ -10,7 +10,6 @@ import butterknife.OnClick;
 
 import com.jalsaza.smartcampus.R;
 import com.jalsaza.smartcampus.base.BaseFragment;
-import com.jalsaza.smartcampus.base.BasePresenter;
 import com.jalsaza.smartcampus.common.util.ToastUtils;
 import com.jalsaza.smartcampus.ui.account.AccountActivity;
 import com.jalsaza.smartcampus.ui.main.MainActivity;
@@ -46,11 +45,6 @@ public class LoginFragment extends BaseFragment implements LoginContract.View2 {
         return false;
     }
 
-    @Override
-    public BasePresenter buildPresenter() {
-        return createPresenter();
-    }
-
     public LoginContract.Presenter createPresenter() {
         return new LoginPresenter(this);
     }
@@ -69,7 +63,6 @@ public class LoginFragment extends BaseFragment implements LoginContract.View2 {
 
     @Override
     public void hideLoading() {
-        // This can run after unbinding has set the view to null.
         if (mSrlRefresh != null) {
             mSrlRefresh.setRefreshing(false);
         }

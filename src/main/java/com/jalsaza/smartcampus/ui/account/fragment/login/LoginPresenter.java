@@ -2,7 +2,7 @@ package com.jalsaza.smartcampus.ui.account.fragment.login;
 
 import android.text.TextUtils;
 
-import app.util.disposable.DisposableManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.jalsaza.smartcampus.base.App;
 import com.jalsaza.smartcampus.common.util.AppMenuFlattener;
@@ -23,17 +23,17 @@ import java.util.List;
 public class LoginPresenter implements LoginContract.Presenter {
 
     private LoginContract.View2 view;
-    private DisposableManager disposables;
+    private CompositeDisposable disposables;
     private ApiRepository api;
 
     public LoginPresenter(LoginContract.View2 view) {
         this.view = view;
-        this.disposables = new DisposableManager();
+        this.disposables = new CompositeDisposable();
         this.api = new ApiRepository();
     }
 
     @Override
-    public void start() {
+    public void start3() {
 
     }
 

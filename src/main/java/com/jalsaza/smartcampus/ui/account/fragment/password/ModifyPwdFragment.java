@@ -55,8 +55,6 @@ public class ModifyPwdFragment extends BaseFragment implements ModifyPwdContract
 
     @Override
     public void hideLoading() {
-        // unbind clears this field, so a request that finishes after the view is torn down must
-        // not touch it.
         if (mSrlRefresh != null) {
             mSrlRefresh.setRefreshing(false);
         }

@@ -2,7 +2,7 @@ package com.jalsaza.smartcampus.ui.account.fragment.password;
 
 import android.text.TextUtils;
 
-import O000000o.O000000o.O00000Oo.O000000o_2;
+import io.reactivex.disposables.CompositeDisposable;
 import com.jalsaza.smartcampus.network.ApiRepository;
 import com.jalsaza.smartcampus.network.ResultSubscriber;
 import com.jalsaza.smartcampus.entity.post.ModifyPasswordPost;
@@ -14,14 +14,14 @@ import com.jalsaza.smartcampus.entity.result.Result;
 public class ModifyPwdPresenter implements ModifyPwdContract.Presenter {
     private ModifyPwdContract.ModifyPwdView view;
     /**
-     * Holds the request's subscription. stop calls O00000Oo on it.
+     * Holds the request's subscription. stop clears it.
      */
-    private O000000o_2 subscriptions;
+    private CompositeDisposable subscriptions;
     private ApiRepository apiService;
 
     public ModifyPwdPresenter(ModifyPwdContract.ModifyPwdView view) {
         this.view = view;
-        subscriptions = new O000000o_2();
+        subscriptions = new CompositeDisposable();
         apiService = new ApiRepository();
     }
 
@@ -61,7 +61,7 @@ public class ModifyPwdPresenter implements ModifyPwdContract.Presenter {
                 .setOldPassword(oldPassword)
                 .setNewPassword(newPassword);
 
-        subscriptions.O000000o(apiService.modifyPassword(post)
+        subscriptions.add(apiService.modifyPassword(post)
                 .subscribeWith(new ResultSubscriber<Result>() {
                     @Override
                     public void onUnauthorized() {
@@ -95,6 +95,6 @@ public class ModifyPwdPresenter implements ModifyPwdContract.Presenter {
 
     @Override
     public void stop() {
-        subscriptions.O00000Oo();
+        subscriptions.clear();
     }
 }

@@ -92,9 +92,9 @@ public class MultipleChoiceAnswerAdapter extends RecyclerView.Adapter<MultipleCh
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Recording the position does not restyle any row by itself. The highlight
-                    // moves only when rows are bound again, for example after refresh().
+                    // Rebinding the rows moves the highlight to the picked option.
                     selectedPosition = position;
+                    notifyDataSetChanged();
                     choiceListener.onChoiceSelected(position);
                 }
             });

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.O00000Oo.O000000o.O000OOOo;
+import com.bumptech.glide.Glide;
 import com.jalsaza.smartcampus.R;
 import com.jalsaza.smartcampus.entity.resp.NewsResp;
 
@@ -27,6 +27,10 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
     private OnItemClickListener listener;
 
     public NewsAdapter(List<NewsResp> newsList) {
+        this.newsList = newsList;
+    }
+
+    public void setNewsList(List<NewsResp> newsList) {
         this.newsList = newsList;
     }
 
@@ -55,11 +59,11 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
 
         // The image is requested again on every bind, because a reused holder still shows the
         // previous row's picture.
-        O000OOOo.O000000o(holder.ivItemSrc.getContext())
-                .O000000o(item.getPicture())
-                .O000000o(R.drawable.ic_image)
-                .O00000Oo(R.drawable.ic_image_broken)
-                .O000000o().O000000o(holder.ivItemSrc);
+        Glide.with(holder.ivItemSrc.getContext())
+                .load(item.getPicture())
+                .placeholder(R.drawable.ic_image)
+                .error(R.drawable.ic_image_broken)
+                .centerCrop().into(holder.ivItemSrc);
 
         // Each bind sets a new listener, replacing the one left from the item this holder showed
         // before.

@@ -26,7 +26,7 @@ public class MeListAdapter extends RecyclerView.Adapter<MeListAdapter.ViewHolder
      * A tap re-reads items at the position captured when the row was bound. While no listener is
      * set, taps do nothing.
      */
-    public void bindViewHolder(@NonNull final ViewHolder holder, final int position){
+    public void bindItemHolder(@NonNull final ViewHolder holder, final int position){
         holder.icon.setImageResource(R.drawable.ic_ball_solid);
         holder.name.setText(items.get(position).getMenuName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -47,7 +47,7 @@ public class MeListAdapter extends RecyclerView.Adapter<MeListAdapter.ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        bindViewHolder(viewHolder,i);
+        bindItemHolder(viewHolder,i);
     }
 
     @NonNull

@@ -44,7 +44,7 @@ public class StudyListAdapter extends RecyclerView.Adapter<StudyListAdapter.Stud
      * The icon comes from the id switch below, not from iconRes. An id with no case sets no
      * drawable, so a recycled holder keeps the one it had before.
      */
-    public void bindViewHolder(@NonNull final StudyViewHolder holder, final int position){
+    public void bindItemHolder(@NonNull final StudyViewHolder holder, final int position){
         String name = items.get(position).getMenuName();
         holder.name.setText(name);
         int iconRes = items.get(position).getIconRes();
@@ -99,7 +99,7 @@ public class StudyListAdapter extends RecyclerView.Adapter<StudyListAdapter.Stud
 
     @Override
     public void onBindViewHolder(@NonNull StudyViewHolder viewHolder, int i) {
-        bindViewHolder(viewHolder,i);
+        bindItemHolder(viewHolder,i);
     }
 
     @NonNull

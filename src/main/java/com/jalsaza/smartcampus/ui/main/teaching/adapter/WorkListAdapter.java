@@ -44,7 +44,7 @@ public class WorkListAdapter extends RecyclerView.Adapter<WorkListAdapter.WorkVi
      * The icon mapping matches StudyListAdapter's and ignores iconRes. An id with no case leaves
      * the holder's previous drawable in place.
      */
-    public void bindViewHolder(@NonNull final WorkViewHolder holder, final int position){
+    public void bindItemHolder(@NonNull final WorkViewHolder holder, final int position){
         String name = items.get(position).getMenuName();
         holder.name.setText(name);
         int iconRes = items.get(position).getIconRes();
@@ -100,7 +100,7 @@ public class WorkListAdapter extends RecyclerView.Adapter<WorkListAdapter.WorkVi
 
     @Override
     public void onBindViewHolder(@NonNull WorkViewHolder viewHolder, int i) {
-        bindViewHolder(viewHolder,i);
+        bindItemHolder(viewHolder,i);
     }
 
     @NonNull

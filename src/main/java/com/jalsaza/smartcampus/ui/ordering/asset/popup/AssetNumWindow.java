@@ -98,12 +98,12 @@ public class AssetNumWindow extends PopupWindow implements View.OnClickListener 
                 break;
             case R.id.tv_confirm:
                 // With no listener set, confirm does nothing and the popup stays open. The same is
-                // true for empty input.
+                // true for an empty or zero input.
                 if (listener == null) {
                     return;
                 }
                 String text = numInput.getText().toString().trim();
-                if (TextUtils.isEmpty(text)) {
+                if (TextUtils.isEmpty(text) || Integer.parseInt(text) == 0) {
                     listener.onEmptyInput();
                     return;
                 }

@@ -84,7 +84,7 @@ public class SelectedAssetListWindow extends PopupWindow implements View.OnClick
             adapter.setItemClickListener(new SelectedAssetListAdapter.ItemClickListener() {
                 @Override
                 public void onItemClick(AssetInfoResp asset, int position) {
-                    // Row clicks are dropped until setNumWindow is called. The field is read at
+                    // Row clicks are dropped until setItemListener is called. The field is read at
                     // click time, so setting it after construction still works.
                     if (numWindow != null) {
                         numWindow.onItemClick(asset,position);
@@ -102,7 +102,7 @@ public class SelectedAssetListWindow extends PopupWindow implements View.OnClick
         showAtLocation(parent, Gravity.CENTER, 0, 0);
     }
 
-    public void setNumWindow(SelectedItemListener numWindow) {
+    public void setItemListener(SelectedItemListener numWindow) {
         this.numWindow = numWindow;
     }
 

@@ -105,11 +105,12 @@ public class ExamEvaluationFragment extends BaseFragment implements ExamEvaluati
     }
 
     /**
-     * The adapter is created on the first non-empty result. Later results only notify the existing
-     * adapter.
+     * The adapter is created on the first non-empty result. Later results hand their list to the
+     * existing adapter.
      */
     @Override
     public void showExams(List<ExamResp> exams) {
+        mLayEmpty.setVisibility(View.GONE);
         mRvExamEvaluationList.setVisibility(View.VISIBLE);
         if (mRvExamEvaluationList.getAdapter() == null) {
             ExamEvaluationListAdapter examEvaluationListAdapter = new ExamEvaluationListAdapter(exams);
@@ -121,7 +122,7 @@ public class ExamEvaluationFragment extends BaseFragment implements ExamEvaluati
             });
             mRvExamEvaluationList.setAdapter(examEvaluationListAdapter);
         } else {
-            mRvExamEvaluationList.getAdapter().notifyDataSetChanged();
+            ((ExamEvaluationListAdapter) mRvExamEvaluationList.getAdapter()).setExams(exams);
         }
     }
 

@@ -5,7 +5,7 @@ import com.jalsaza.smartcampus.network.ResultSubscriber;
 import com.jalsaza.smartcampus.entity.resp.ExamResp;
 import com.jalsaza.smartcampus.entity.result.ExamEvaluationListResult;
 
-import O000000o.O000000o.O00000Oo.O000000o_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -14,13 +14,13 @@ import java.util.List;
  */
 public class ExamEvaluationPresenterImpl implements ExamEvaluationContract.ExamEvaluationPresenter {
     private ExamEvaluationContract.ExamEvaluationView view;
-    private O000000o_2 examModel;
+    private CompositeDisposable examModel;
     private ApiRepository repository;
     private List<ExamResp> exams;
 
     public ExamEvaluationPresenterImpl(ExamEvaluationContract.ExamEvaluationView view) {
         this.view = view;
-        examModel = new O000000o_2();
+        examModel = new CompositeDisposable();
         repository = new ApiRepository();
     }
 
@@ -30,18 +30,18 @@ public class ExamEvaluationPresenterImpl implements ExamEvaluationContract.ExamE
     }
 
     /**
-     * Calls examModel.O00000Oo(). loadExams() hands every request's subscription to examModel.
+     * Calls examModel.clear(). loadExams() hands every request's subscription to examModel.
      */
     @Override
     public void stop() {
-        examModel.O00000Oo();
+        examModel.clear();
     }
 
     @Override
     public void loadExams() {
         // Starts the refresh spinner before subscribing, and onFinished() stops it.
         view.onError();
-        examModel.O000000o(repository.getExamEvaluationList().subscribeWith(new ResultSubscriber<ExamEvaluationListResult>() {
+        examModel.add(repository.getExamEvaluationList().subscribeWith(new ResultSubscriber<ExamEvaluationListResult>() {
             @Override
             public void onUnauthorized() {
                 view.showLoading();

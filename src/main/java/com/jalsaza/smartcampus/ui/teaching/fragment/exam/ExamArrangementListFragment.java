@@ -31,11 +31,12 @@ public class ExamArrangementListFragment extends BaseFragment implements ExamArr
 
     @Override
     public void showToast(String msg) {
-        ToastUtils.showToast(getContext(), msg);
+        ToastUtils.show(getContext(), msg);
     }
 
     @Override
     public void showExamList(List<ExamResp> exams) {
+        mLayEmpty.setVisibility(View.GONE);
         mRvExamArrangementList.setVisibility(View.VISIBLE);
         // The first result creates the adapter. Later results, such as after a swipe refresh, only
         // swap its list instead of building a new adapter.

@@ -4,6 +4,7 @@ import com.jalsaza.smartcampus.network.ApiRepository;
 import com.jalsaza.smartcampus.network.ResultSubscriber;
 import com.jalsaza.smartcampus.entity.resp.ExamResp;
 import com.jalsaza.smartcampus.entity.result.ExamArrangementListResult;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -13,13 +14,13 @@ import java.util.List;
 public class ExamArrangementPresenter implements ExamArrangementContract.Presenter {
 
     private ExamArrangementContract.View2 view;
-    private O000000o.O000000o.O00000Oo.O000000o_2 model;
+    private CompositeDisposable model;
     private List<ExamResp> examList;
     private ApiRepository repository;
 
     public ExamArrangementPresenter(ExamArrangementContract.View2 view) {
         this.view = view;
-        this.model = new O000000o.O000000o.O00000Oo.O000000o_2();
+        this.model = new CompositeDisposable();
         this.repository = new ApiRepository();
     }
 
@@ -29,7 +30,7 @@ public class ExamArrangementPresenter implements ExamArrangementContract.Present
 
     @Override
     public void stop() {
-        model.O00000Oo();
+        model.clear();
     }
 
     @Override
@@ -38,7 +39,7 @@ public class ExamArrangementPresenter implements ExamArrangementContract.Present
         // hideLoading.
         view.onError();
         // The subscription returned by subscribeWith is passed to model.
-        model.O000000o(repository.getExamArrangementList()
+        model.add(repository.getExamArrangementList()
                 .subscribeWith(new ResultSubscriber<ExamArrangementListResult>() {
                     @Override
                     public void onUnauthorized() {

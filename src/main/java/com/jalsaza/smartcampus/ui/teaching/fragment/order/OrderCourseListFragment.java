@@ -46,6 +46,7 @@ public class OrderCourseListFragment extends BaseFragment implements OrderCourse
 
     @Override
     public void showCourses(List<OrderCourseResp> courseList) {
+        mLayEmpty.setVisibility(View.GONE);
         mRvOrderCourseList.setVisibility(View.VISIBLE);
 
         // The first load creates the adapter. Later loads hand the new list to the existing

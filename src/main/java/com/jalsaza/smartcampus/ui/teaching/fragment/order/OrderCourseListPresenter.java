@@ -1,6 +1,6 @@
 package com.jalsaza.smartcampus.ui.teaching.fragment.order;
 
-import rx.util.disposable.DisposableManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.jalsaza.smartcampus.base.App;
 import com.jalsaza.smartcampus.entity.disp.User;
@@ -16,12 +16,12 @@ import java.util.List;
  */
 public class OrderCourseListPresenter implements OrderCourseContract.CoursePresenter {
     private OrderCourseContract.CourseView view;
-    private DisposableManager model;
+    private CompositeDisposable model;
     private ApiRepository courseRepository;
 
     public OrderCourseListPresenter(OrderCourseContract.CourseView view) {
         this.view = view;
-        model = new DisposableManager();
+        model = new CompositeDisposable();
         courseRepository = new ApiRepository();
     }
 
@@ -38,7 +38,7 @@ public class OrderCourseListPresenter implements OrderCourseContract.CoursePrese
 
     @Override
     public void loadCourses() {
-        User user = App.getInstance().getUser();
+        User user = App.getInstance().getCurrentUser();
         // The add button appears when either the user type or the student-leader field is the
         // string "1". Calling equals on the literal tolerates null fields.
         if ("1".equals(user.getUserType()) || "1".equals(user.getStudentLeader())) {
@@ -54,7 +54,7 @@ public class OrderCourseListPresenter implements OrderCourseContract.CoursePrese
                 .subscribeWith(new ResultSubscriber<OrderCourseListResult>() {
                     @Override
                     public void onUnauthorized() {
-
+                        view.showLoading();
                     }
 
                     @Override
@@ -72,11 +72,12 @@ public class OrderCourseListPresenter implements OrderCourseContract.CoursePrese
 
                     @Override
                     public void onFailure(String s) {
-
+                        view.showToast(s);
                     }
 
                     @Override
                     public void onThrowable(Throwable e) {
+                        view.showToast("请求数据出错");
                     }
 
                     @Override

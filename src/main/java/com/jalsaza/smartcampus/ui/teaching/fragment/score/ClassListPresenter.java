@@ -4,17 +4,17 @@ import com.jalsaza.smartcampus.common.util.NumberUtils;
 import com.jalsaza.smartcampus.entity.result.ClassResult;
 import com.jalsaza.smartcampus.network.ApiRepository;
 
-import O000000o.O000000o.O0000O0o.O00000o0;
-import O000000o.O000000o.O00000Oo.O000000o_2;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ClassListPresenter implements ClassListContract.Presenter {
     private ClassListContract.View2 view;
-    private O000000o_2 disposables;
+    private CompositeDisposable disposables;
     private ApiRepository repository;
 
     public ClassListPresenter(ClassListContract.View2 view) {
         this.view = view;
-        this.disposables = new O000000o_2();
+        this.disposables = new CompositeDisposable();
         this.repository = new ApiRepository();
     }
 
@@ -25,15 +25,15 @@ public class ClassListPresenter implements ClassListContract.Presenter {
 
     @Override
     public void stop() {
-        disposables.O00000Oo();
+        disposables.clear();
     }
 
     @Override
     public void loadClasses() {
         // The view's onError starts the spinner here; onComplete or onError below stops it.
         view.onError();
-        disposables.O000000o(repository.getClasses()
-                .subscribeWith(new O00000o0() {
+        disposables.add(repository.getClasses()
+                .subscribeWith(new DisposableObserver() {
                     public void handleResult(ClassResult classResult) {
                         if (classResult != null &&
                                 NumberUtils.isSuccess(classResult.getCode())) {

@@ -76,7 +76,7 @@ public class StudentScoreFragment extends BaseFragment implements ClassListContr
     @Override
     public void showNetworkError() {
 
-        ToastUtils.showToast(getContext(),"网络异常");
+        ToastUtils.show(getContext(),"网络异常");
     }
 
     public ClassListContract.Presenter createClassPresenter() {

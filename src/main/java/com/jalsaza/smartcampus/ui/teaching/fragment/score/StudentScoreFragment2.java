@@ -61,15 +61,15 @@ public class StudentScoreFragment2 extends BaseFragment implements ScoreContract
     protected void initViews() {
         // The user is kept for the detail dialog, which shows its name, class and student number;
         // scores load for this same user's id.
-        user = App.getInstance().getUser();
+        user = App.getInstance().getCurrentUser();
         srf_layout.setEnabled(false);
         rv_stu.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((ScoreContract.Presenter) this.presenter).loadScores(App.getInstance().getUser().getId());
+        ((ScoreContract.Presenter) this.presenter).loadScores(App.getInstance().getCurrentUser().getId());
     }
 
     @Override
     public void showToast(String message) {
-        ToastUtils.showToast(getContext(), message);
+        ToastUtils.show(getContext(), message);
     }
 
     @Override
@@ -126,12 +126,11 @@ public class StudentScoreFragment2 extends BaseFragment implements ScoreContract
                         String s = DateUtils.format("yyyy-MM-dd HH:mm:ss", scores.get(position).getTimeStart());
                         tv_exam_time.setText(s);
                         TextView tv_score = view.findViewById(R.id.tv_score);
-                        // The red span covers indices 5 to 7. For a score of 95 the text is "考试成绩:
-                        // 95 分": index 5 is the space and 6 to 7 are the digits, so a score of 100
-                        // has its last digit uncoloured.
+                        // The red span covers the score: it starts after "考试成绩: " (6 characters) and
+                        // ends before " 分".
                         SpannableStringBuilder style = new SpannableStringBuilder(String.format("考试成绩: %s 分", scores.get(position).getCjInfo().getScore()));
                         style.setSpan((new ForegroundColorSpan(ContextCompat.getColor(getContext(),
-                                android.R.color.holo_red_light))), 5, 8,
+                                android.R.color.holo_red_light))), 6, style.length() - 2,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         tv_score.setText(style);
 

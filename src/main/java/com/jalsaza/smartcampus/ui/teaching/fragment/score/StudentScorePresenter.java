@@ -4,17 +4,17 @@ import com.jalsaza.smartcampus.common.util.NumberUtils;
 import com.jalsaza.smartcampus.entity.result.ScoreByStuIdResult;
 import com.jalsaza.smartcampus.network.ApiRepository;
 
-import O000000o.O000000o.O0000O0o.O00000o0;
-import O000000o.O000000o.O00000Oo.O000000o_2;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class StudentScorePresenter implements ScoreContract.Presenter {
     private ScoreContract.View2 view;
-    private O000000o_2 disposables;
+    private CompositeDisposable disposables;
     private ApiRepository repository;
 
     public StudentScorePresenter(ScoreContract.View2 view2) {
         this.view = view2;
-        this.disposables = new O000000o_2();
+        this.disposables = new CompositeDisposable();
         this.repository = new ApiRepository();
     }
 
@@ -32,14 +32,14 @@ public class StudentScorePresenter implements ScoreContract.Presenter {
     public void loadScores(long stuId) {
         // The view's onError starts the spinner here; onComplete or onError below stops it.
         view.onError();
-        disposables.O000000o(repository.getScoreByStuId(stuId)
-                .subscribeWith(new O00000o0() {
+        disposables.add(repository.getScoreByStuId(stuId)
+                .subscribeWith(new DisposableObserver() {
                     public void handleResult(ScoreByStuIdResult scoreByStuIdResult) {
                         if (scoreByStuIdResult != null &&
                                 NumberUtils.isSuccess(scoreByStuIdResult.getCode())) {
-                            // Assumes getMap() is non-null on success; an empty list is sent as
-                            // null so the view shows its empty image.
-                            if (scoreByStuIdResult.getMap().size() != 0) {
+                            // A missing or empty list is sent as null so the view shows its empty
+                            // image.
+                            if (scoreByStuIdResult.getMap() != null && scoreByStuIdResult.getMap().size() != 0) {
                                 view.showScores(scoreByStuIdResult.getMap());
                             } else {
                                 view.showScores(null);

@@ -77,7 +77,7 @@ public class TimetableFragment extends BaseFragment implements TimetableContract
 
     @Override
     public void showToast(String msg) {
-        ToastUtils.showToast(getContext(), msg);
+        ToastUtils.show(getContext(), msg);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.jalsaza.smartcampus.entity.resp.TimetableResp;
 import com.jalsaza.smartcampus.entity.result.TimetableResult;
 import com.jalsaza.smartcampus.network.ApiRepository;
 import com.jalsaza.smartcampus.network.ResultSubscriber;
-import O000000o.O000000o.O00000Oo.O000000o_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -22,14 +22,14 @@ import java.util.List;
  */
 public class TimetablePresenter implements TimetableContract.Presenter {
     private TimetableContract.View2 view;
-    private O000000o_2 model;
+    private CompositeDisposable model;
     private ApiRepository repository;
     private List<TimetableDisp> timetableList;
     private List<TimetableSlideDisp> slideList;
 
     public TimetablePresenter(TimetableContract.View2 view) {
         this.view = view;
-        this.model = new O000000o_2();
+        this.model = new CompositeDisposable();
         this.repository = new ApiRepository();
         this.slideList = new ArrayList<TimetableSlideDisp>();
         this.timetableList = new ArrayList<TimetableDisp>();
@@ -45,7 +45,7 @@ public class TimetablePresenter implements TimetableContract.Presenter {
      * be non-empty, and each slot string must contain "-". For example, "08:00-08:45" gives start
      * "08:00" and end "08:45".
      */
-    public void buildTimetable(List<TimetableResp> timetableList, List<TimeSlotResp> timeSlotList) {
+    public void buildTimetable(List<TimetableResp> timetableList, List<TimeSlotResp> timeSlotList, int week) {
         this.slideList.clear();
         this.timetableList.clear();
         TimetableSlideDisp timetableSlideDisp1 = new TimetableSlideDisp().setTimeSlot(timeSlotList.get(0)).setStartTime(timeSlotList.get(0).getTimeSlot().split("-")[0]).setEndTime(timeSlotList.get(0).getTimeSlot().split("-")[1]);
@@ -74,13 +74,14 @@ public class TimetablePresenter implements TimetableContract.Presenter {
             timetableDisp.setTimetable(timetableResp);
 
 
-            timetableDisp.setDay(DateUtils.getDayOfWeek(timetableResp.getStartTime()));
+            // getWeek counts Sunday = 1 ... Saturday = 7; the timetable counts Monday = 1 ... Sunday = 7.
+            timetableDisp.setDay((DateUtils.getWeek(timetableResp.getStartTime()) + 5) % 7 + 1);
             // A lesson's start is the 1-based position of the first slot whose range holds its
             // HH:mm start time, e.g. a match at index 0 gives 1. With no match, setStart is never
             // called.
             for (int i = 0; i < slideList.size(); i++) {
                 TimeSlotResp timeSlot = slideList.get(i).getTimeSlot();
-                if (DateUtils.isInRange(DateUtils.formatTime("HH:mm", timetableResp.getStartTime()), timeSlot.getTimeSlot().split("-")[0], timeSlot.getTimeSlot().split("-")[1])) {
+                if (DateUtils.isInRange(DateUtils.format("HH:mm", timetableResp.getStartTime()), timeSlot.getTimeSlot().split("-")[0], timeSlot.getTimeSlot().split("-")[1])) {
                     timetableDisp.setStart(++i);
                     break;
                 }
@@ -88,9 +89,8 @@ public class TimetablePresenter implements TimetableContract.Presenter {
 
             timetableDisp.setStep(1);
             List<Integer> weekList = new ArrayList<Integer>();
-            weekList.add(2);
-            weekList.add(3);
-            weekList.add(4);
+            // The server sends the lessons of the requested week, so each belongs to the week the view shows.
+            weekList.add(week);
             timetableDisp.setWeekList(weekList);
             this.timetableList.add(timetableDisp);
         }
@@ -98,7 +98,7 @@ public class TimetablePresenter implements TimetableContract.Presenter {
 
     @Override
     public void stop() {
-        model.O00000Oo();
+        model.clear();
     }
 
     @Override
@@ -108,12 +108,12 @@ public class TimetablePresenter implements TimetableContract.Presenter {
         // One date string feeds both the request and the week number, so both refer to the same
         // day.
         final String date = DateFormat.format("yyyy-MM-dd", (new Date())).toString();
-        model.O000000o(repository.getTimetable(date).subscribeWith(new ResultSubscriber<TimetableResult>() {
+        model.add(repository.getTimetable(date).subscribeWith(new ResultSubscriber<TimetableResult>() {
             @Override
             public void onSuccess(TimetableResult timetableResult) {
                 // The presenter's own lists are refilled, and the same instances are then passed
                 // to the view.
-                buildTimetable(timetableResult.getTeacherBookingList(), timetableResult.getTimeSlotlist());
+                buildTimetable(timetableResult.getTeacherBookingList(), timetableResult.getTimeSlotlist(), DateUtils.getWeekNumber(date) - 1);
                 view.showTimetable(timetableList, slideList, DateUtils.getWeekNumber(date));
             }
 

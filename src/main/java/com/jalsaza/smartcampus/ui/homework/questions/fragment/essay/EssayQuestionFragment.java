@@ -65,6 +65,14 @@ public class EssayQuestionFragment extends BaseFragment implements EssayContract
         HomeworkQuestionsResp data = (HomeworkQuestionsResp) args.getSerializable("data");
 
         ((EssayContract.EssayPresenter) this.presenter).setQuestion(data);
+        showQuestion(data);
+    }
+
+    /**
+     * 显示题目
+     */
+    public void showQuestion(HomeworkQuestionsResp data) {
+        mTvQuestionContext.setText(data.getTopicContent());
     }
 
     @Override

@@ -97,7 +97,7 @@ public class QuestionsIndexFragment extends BaseFragment implements QuestionsInd
                     // fill in the blanks and 2 for essay. The first argument is 20 in all three,
                     // so keep the second values distinct.
                     BusEvent data = new BusEvent(20, 0);
-                    EventBus.getDefault().O00000o0(data);
+                    EventBus.getDefault().post(data);
                 }
             });
             mRvMultipleChoiceQuestionIndexList.setAdapter(adapter);
@@ -114,7 +114,7 @@ public class QuestionsIndexFragment extends BaseFragment implements QuestionsInd
                 public void onIndexClick(int position) {
                     // Value 1 marks the fill-in-the-blank list; see setupMultipleChoiceList.
                     BusEvent data = new BusEvent(20, 1);
-                    EventBus.getDefault().O00000o0(data);
+                    EventBus.getDefault().post(data);
                 }
             });
             mRvFillInTheBlanksQuestionIndexList.setAdapter(adapter);
@@ -131,7 +131,7 @@ public class QuestionsIndexFragment extends BaseFragment implements QuestionsInd
                 public void onIndexClick(int position) {
                     // Value 2 marks the essay list; see setupMultipleChoiceList.
                     BusEvent data = new BusEvent(20, 2);
-                    EventBus.getDefault().O00000o0(data);
+                    EventBus.getDefault().post(data);
                 }
             });
             mRvEssayQuestionIndexList.setAdapter(adapter);

@@ -63,7 +63,7 @@ public class ExamEvaluationListAdapter extends RecyclerView.Adapter {
             holder.tvExamAddress.setText(item.getClassroomName());
             holder.tvExamTeacher.setText(String.format("监考员：%s", item.getInvigilatorName()));
             // Mark exams the current user invigilates
-            if (App.getInstance().getUser() != null && item.getInvigilatorId() == App.getInstance().getUser().getId()) {
+            if (App.getInstance().getCurrentUser() != null && item.getInvigilatorId() == App.getInstance().getCurrentUser().getId()) {
                 holder.ivLabelProctor.setVisibility(View.VISIBLE);
             } else {
                 // Reset explicitly because holders are reused, so a recycled row may still show
@@ -81,6 +81,11 @@ public class ExamEvaluationListAdapter extends RecyclerView.Adapter {
                 }
             });
         }
+    }
+
+    public void setExams(List<ExamResp> exams) {
+        this.exams = exams;
+        notifyDataSetChanged();
     }
 
     @Override

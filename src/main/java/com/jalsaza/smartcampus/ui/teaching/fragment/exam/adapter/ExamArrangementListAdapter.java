@@ -74,7 +74,7 @@ public class ExamArrangementListAdapter extends RecyclerView.Adapter<ExamArrange
             holder.tvExamTeacher.setText(String.format("监考员：%s", exam.getInvigilatorName()));
 
             // Mark exams where the current user is the invigilator
-            if (App.getInstance().getUser() != null && exam.getInvigilatorId() == App.getInstance().getUser().getId()) {
+            if (App.getInstance().getCurrentUser() != null && exam.getInvigilatorId() == App.getInstance().getCurrentUser().getId()) {
                 holder.ivLabelProctor.setVisibility(View.VISIBLE);
             } else {
                 holder.ivLabelProctor.setVisibility(View.GONE);

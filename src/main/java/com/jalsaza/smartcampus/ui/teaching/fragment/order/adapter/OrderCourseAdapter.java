@@ -75,7 +75,7 @@ public class OrderCourseAdapter extends RecyclerView.Adapter {
 
         // Weekday and date both come from the start time. The slot shows start and end as HH:mm,
         // e.g. "08:00-09:40".
-        String weekDay = DateUtils.formatWeekday("周%s", orderCourse.getStartTime());
+        String weekDay = DateUtils.formatWeek("周%s", orderCourse.getStartTime());
         holder.tvCourseWeekDay.setText(weekDay);
         String courseDate = DateUtils.format("MM月dd日", orderCourse.getStartTime());
         holder.tvCourseDate.setText(courseDate);
