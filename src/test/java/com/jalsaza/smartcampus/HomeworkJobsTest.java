@@ -2,6 +2,7 @@ package com.jalsaza.smartcampus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -248,7 +249,7 @@ public class HomeworkJobsTest extends AppTest {
     }
 
     @Test
-    public void videoPlaysCountsALikeAndGoesToPictureInPicture() throws Exception {
+    public void videoPlaysCountsALikeAndGoesToPictureInPicture() {
         loginAs("stu01", "stu123");
         int before = heat(3);
         VideoPiPActivity video = play(VideoPiPActivity.class, "video/3.mp4", "交换机配置演示", 3);
@@ -263,7 +264,7 @@ public class HomeworkJobsTest extends AppTest {
         assertTrue(video.isInPictureInPictureMode());
         assertFalse(video.isFinishing());
         video.onPictureInPictureModeChanged(true, new Configuration());
-        assertEquals(null, video.findViewById(R.id.tv_video_title));
+        assertNull(video.findViewById(R.id.tv_video_title));
         control(video, 2);
         assertFalse(player.isPlaying());
         control(video, 1);
@@ -276,7 +277,7 @@ public class HomeworkJobsTest extends AppTest {
     }
 
     @Test
-    public void videoBelowPictureInPicturePlaysAndBackLeaves() throws Exception {
+    public void videoBelowPictureInPicturePlaysAndBackLeaves() {
         loginAs("stu01", "stu123");
         int before = heat(4);
         VideoMaterialActivity video = play(VideoMaterialActivity.class, "video/4.mp4", "网页布局实例", 4);

@@ -269,6 +269,8 @@ public class RecordJobsTest extends AppTest {
             assertEquals(messages[i], ShadowToast.getTextOfLatestToast());
             fills[i].run();
         }
+        click(form, R.id.iv_page_return);
+        assertTrue(form.isFinishing());
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.jalsaza.smartcampus.network.ApiRepository;
 import com.jalsaza.smartcampus.ui.account.AccountActivity;
 import com.jalsaza.smartcampus.ui.exam.ExamActivity;
 import com.jalsaza.smartcampus.ui.main.MainActivity;
+import com.jalsaza.smartcampus.ui.ordering.OrderCourseActivity;
 import com.jalsaza.smartcampus.ui.score.ScoreActivity;
 import com.jalsaza.smartcampus.ui.teaching.TeachingActivity;
 import com.jalsaza.smartcampus.ui.teaching.fragment.exam.ExamArrangementListFragment;
@@ -122,6 +123,8 @@ public class TeachingJobsTest extends AppTest {
         View added = row(list, "网络设备配置", "16:00-17:40");
         assertEquals("网络实训室B201", text(added, R.id.tv_course_address));
         assertEquals(colour(R.color.text_green), ((TextView) added.findViewById(R.id.tv_course_date)).getCurrentTextColor());
+        click(teaching, R.id.tv_add_new_course);
+        nextStarted(OrderCourseActivity.class);
     }
 
     @Test
@@ -277,6 +280,11 @@ public class TeachingJobsTest extends AppTest {
         TabStripView bar = teaching.findViewById(R.id.tsv_navigate_bar);
         assertEquals(Arrays.asList("我的课表", "预约课程", "考试安排", "成绩查询"), tabTitles(bar));
         assertTrue(bar.getCurrentFragment() instanceof StudentScoreFragment2);
+        bar.getTabViewList().get(1).performClick();
+        idleUntil(() -> teaching.findViewById(R.id.tv_add_new_course) != null);
+        assertEquals(View.VISIBLE, teaching.findViewById(R.id.tv_add_new_course).getVisibility());
+        bar.getTabViewList().get(3).performClick();
+        idleUntil(() -> true);
 
         RecyclerView scores = teaching.findViewById(R.id.rv_stu);
         idleUntil(() -> itemCount(scores) == 2);

@@ -74,7 +74,8 @@ public class TimetablePresenter implements TimetableContract.Presenter {
             timetableDisp.setTimetable(timetableResp);
 
 
-            // getWeek counts Sunday = 1 ... Saturday = 7; the timetable counts Monday = 1 ... Sunday = 7.
+            // getWeek counts Sunday = 1 ... Saturday = 7; the timetable counts Monday = 1 ...
+            // Sunday = 7.
             timetableDisp.setDay((DateUtils.getWeek(timetableResp.getStartTime()) + 5) % 7 + 1);
             // A lesson's start is the 1-based position of the first slot whose range holds its
             // HH:mm start time, e.g. a match at index 0 gives 1. With no match, setStart is never
@@ -89,7 +90,8 @@ public class TimetablePresenter implements TimetableContract.Presenter {
 
             timetableDisp.setStep(1);
             List<Integer> weekList = new ArrayList<Integer>();
-            // The server sends the lessons of the requested week, so each belongs to the week the view shows.
+            // The server sends the lessons of the requested week, so each belongs to the week
+            // the view shows.
             weekList.add(week);
             timetableDisp.setWeekList(weekList);
             this.timetableList.add(timetableDisp);
