@@ -393,6 +393,11 @@ public class SchoolServer {
         return o;
     }
 
+    /** One table of the stored data, live (the tests read what the app saved, and change the data). */
+    public JsonArray table(String name) {
+        return db.getAsJsonArray(name);
+    }
+
     private List<JsonObject> rows(String table) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : db.getAsJsonArray(table)) {

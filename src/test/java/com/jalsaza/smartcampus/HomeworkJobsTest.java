@@ -40,10 +40,6 @@ import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.function.Consumer;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -292,10 +288,8 @@ public class HomeworkJobsTest extends AppTest {
 
     @Test
     public void materialsShowTheEmptyImageWhenATabHasNone() throws Exception {
-        reseed(seed -> {
-            seed.getAsJsonArray("studyData").remove(3);
-            seed.getAsJsonArray("studyData").remove(2);
-        });
+        server.table("studyData").remove(3);
+        server.table("studyData").remove(2);
         MaterialActivity materials = openMaterials();
         assertEquals(View.GONE, materials.findViewById(R.id.iv_empty).getVisibility());
         ((RadioButton) ((RadioGroup) materials.findViewById(R.id.rg_nav_bar)).getChildAt(1)).setChecked(true);
@@ -304,7 +298,7 @@ public class HomeworkJobsTest extends AppTest {
 
     @Test
     public void materialsStopTheSpinnerAfterAnError() throws Exception {
-        reseed(seed -> seed.getAsJsonArray("studyData").get(0).getAsJsonObject().add("video", new JsonObject()));
+        server.table("studyData").get(0).getAsJsonObject().add("video", new JsonObject());
         MaterialActivity failed = openMaterials();
         assertEquals("数据加载失败", ShadowToast.getTextOfLatestToast());
         assertFalse(((SwipeRefreshLayout) failed.findViewById(R.id.srf_refresh)).isRefreshing());
@@ -320,21 +314,5 @@ public class HomeworkJobsTest extends AppTest {
     private static void control(Activity activity, int value) {
         activity.sendBroadcast(new Intent("media_control").putExtra("control_type", value));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Reloads the server from a copy of the seed changed by change (the next test reloads the seed). */
-    private static void reseed(Consumer<JsonObject> change) throws Exception {
-        Path seed = Paths.get(System.getProperty("server.seed", "stubs/server/seed.json"));
-        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject();
-        change.accept(data);
-        Path copy = Files.createTempFile("seed", ".json");
-        Files.write(copy, data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("server.seed", copy.toString());
-        try {
-            server.reset();
-        } finally {
-            System.clearProperty("server.seed");
-            Files.delete(copy);
-        }
     }
 }

@@ -45,7 +45,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.SchoolServer;
 
 /** Jobs 6–15: main tabs, home, news, study and me tabs, personal info, feedback, repair, suggestion, settings. */
 public class MainJobsTest extends AppTest {
@@ -103,17 +102,17 @@ public class MainJobsTest extends AppTest {
         added.addProperty("title", "图书馆延长开放时间");
         added.addProperty("publisher", "图书馆");
         added.addProperty("createTime", "2099-01-01 08:00:00");
-        table("news").add(added);
-        JsonArray exams = table("exams").deepCopy();
-        table("exams").remove(2);
-        table("exams").remove(2);
+        server.table("news").add(added);
+        JsonArray exams = server.table("exams").deepCopy();
+        server.table("exams").remove(2);
+        server.table("exams").remove(2);
         refresh(main);
         idleUntil(() -> itemCount(news) == 4);
         assertEquals("图书馆延长开放时间", ((TextView) news.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_item_name)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.lay_card_exam_notice).getVisibility());
 
-        table("exams").addAll(exams);
+        server.table("exams").addAll(exams);
         refresh(main);
         idleUntil(() -> main.findViewById(R.id.lay_card_exam_notice).getVisibility() == View.VISIBLE);
     }
@@ -207,7 +206,7 @@ public class MainJobsTest extends AppTest {
         click(feedback, R.id.tv_confirm);
         idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("提交成功！", dialogText(R.id.tv_dialog_message));
-        assertEquals("食堂的饭菜可以再多些品种", table("feedback").get(0).getAsJsonObject().get("info").getAsString());
+        assertEquals("食堂的饭菜可以再多些品种", server.table("feedback").get(0).getAsJsonObject().get("info").getAsString());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
         assertTrue(feedback.isFinishing());
     }
@@ -222,7 +221,7 @@ public class MainJobsTest extends AppTest {
         click(repair, R.id.tv_confirm);
         idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("提交成功！", dialogText(R.id.tv_dialog_message));
-        JsonObject stored = table("repairs").get(0).getAsJsonObject();
+        JsonObject stored = server.table("repairs").get(0).getAsJsonObject();
         assertEquals("投影仪", stored.get("assetName").getAsString());
         assertEquals("TY-0012", stored.get("assetNo").getAsString());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
@@ -260,7 +259,7 @@ public class MainJobsTest extends AppTest {
         type(feedback, R.id.et_describe, "九个字九个字九个字");
         click(feedback, R.id.tv_confirm);
         assertEquals("描述长度不能少于10个字", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, table("feedback").size());
+        assertEquals(0, server.table("feedback").size());
 
         RepairActivity repair = launch(RepairActivity.class, new Intent());
         click(repair, R.id.tv_confirm);
@@ -272,7 +271,7 @@ public class MainJobsTest extends AppTest {
         type(repair, R.id.et_describe, "画面闪烁");
         click(repair, R.id.tv_confirm);
         assertEquals("报修描述不能少于10个字", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, table("repairs").size());
+        assertEquals(0, server.table("repairs").size());
     }
 
     @Test
@@ -297,8 +296,8 @@ public class MainJobsTest extends AppTest {
 
     @Test
     public void emptyNewsAndAnExpiredTokenOnTheseScreens() throws Exception {
-        while (table("news").size() > 0) {
-            table("news").remove(0);
+        while (server.table("news").size() > 0) {
+            server.table("news").remove(0);
         }
         MainActivity main = loginAs("stu01", "stu123");
         SwipeRefreshLayout swipe = main.findViewById(R.id.srl_refresh);
@@ -369,10 +368,4 @@ public class MainJobsTest extends AppTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(main.findViewById(R.id.srl_refresh))).onRefresh();
     }
 
-    /** A table of the server stand-in's data (it has no route that lists feedback or repairs). */
-    private static JsonArray table(String name) throws Exception {
-        Field db = SchoolServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        return ((JsonObject) db.get(server)).getAsJsonArray(name);
-    }
 }

@@ -17,7 +17,6 @@ import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -38,11 +37,6 @@ import com.jalsaza.smartcampus.ui.teaching.fragment.score.StudentScoreFragment;
 import com.jalsaza.smartcampus.ui.teaching.fragment.score.StudentScoreFragment2;
 import com.zhuangfei.timetable.TimetableView;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,7 +49,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.SchoolServer;
 
 /** Jobs 16–23: teaching tabs, timetable, reservations, exam arrangement, evaluation and marking, scores. */
 @Config(qualifiers = "w400dp-h1200dp")
@@ -180,7 +173,7 @@ public class TeachingJobsTest extends AppTest {
         assertTrue(students.isShown());
         assertEquals("张伟", text(row(students, 0), R.id.tv_student_name));
         JsonObject saved = null;
-        for (JsonElement score : table("scores")) {
+        for (JsonElement score : server.table("scores")) {
             JsonObject s = score.getAsJsonObject();
             if (s.get("examId").getAsLong() == 2 && s.get("studentId").getAsLong() == 2) saved = s;
         }
@@ -296,36 +289,28 @@ public class TeachingJobsTest extends AppTest {
 
     @Test
     public void emptyListsShowTheEmptyStateUntilDataArrives() throws Exception {
-        JsonObject seed = new Gson().fromJson(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8), JsonObject.class);
-        seed.add("bookings", new JsonArray());
-        File noBookings = File.createTempFile("seed", ".json");
-        Files.write(noBookings.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("server.seed", noBookings.getPath());
-        try {
-            server.reset();
-            loginAs("tea03", "tea123");
-            TeachingActivity evaluation = teaching(3);
-            idleUntil(() -> evaluation.findViewById(R.id.lay_empty).isShown());
-            assertFalse(evaluation.findViewById(R.id.rv_exam_evaluation_list).isShown());
-
-            TeachingActivity reservations = teaching(1);
-            RecyclerView list = reservations.findViewById(R.id.rv_order_course_list);
-            idleUntil(() -> reservations.findViewById(R.id.lay_empty).isShown());
-            saveReservation(1);
-            EventBus.getDefault().post(new BusEvent(10));
-            idleUntil(() -> itemCount(list) == 1);
-            assertFalse(reservations.findViewById(R.id.lay_empty).isShown());
-            assertTrue(list.isShown());
-
-            // a refused token on reload ends the session
-            App.getInstance().saveToken("expired");
-            EventBus.getDefault().post(new BusEvent(10));
-            nextStarted(AccountActivity.class);
-        } finally {
-            System.clearProperty("server.seed");
-            server.reset();
-            noBookings.delete();
+        JsonArray bookings = server.table("bookings");
+        while (bookings.size() > 0) {
+            bookings.remove(0);
         }
+        loginAs("tea03", "tea123");
+        TeachingActivity evaluation = teaching(3);
+        idleUntil(() -> evaluation.findViewById(R.id.lay_empty).isShown());
+        assertFalse(evaluation.findViewById(R.id.rv_exam_evaluation_list).isShown());
+
+        TeachingActivity reservations = teaching(1);
+        RecyclerView list = reservations.findViewById(R.id.rv_order_course_list);
+        idleUntil(() -> reservations.findViewById(R.id.lay_empty).isShown());
+        saveReservation(1);
+        EventBus.getDefault().post(new BusEvent(10));
+        idleUntil(() -> itemCount(list) == 1);
+        assertFalse(reservations.findViewById(R.id.lay_empty).isShown());
+        assertTrue(list.isShown());
+
+        // a refused token on reload ends the session
+        App.getInstance().saveToken("expired");
+        EventBus.getDefault().post(new BusEvent(10));
+        nextStarted(AccountActivity.class);
     }
 
     // helpers
@@ -462,10 +447,4 @@ public class TeachingJobsTest extends AppTest {
         return values.toString().replace(" ", "");
     }
 
-    /** A table of the server stand-in's data (it has no route that lists the stored scores). */
-    private static JsonArray table(String name) throws Exception {
-        Field db = SchoolServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        return ((JsonObject) db.get(server)).getAsJsonArray(name);
-    }
 }

@@ -10,8 +10,4 @@ public class CarouselMap {
     public String getSrc() {
         return src;
     }
-
-    public void setSrc(String src) {
-        this.src = src;
-    }
 }

@@ -53,18 +53,6 @@ public class ClassResp {
         this.grade = grade;
     }
 
-    public void setCollegeName(String collegeName) {
-        this.collegeName = collegeName;
-    }
-
-    public void setMajorName(String majorName) {
-        this.majorName = majorName;
-    }
-
-    public void setClassNo(String classNo) {
-        this.classNo = classNo;
-    }
-
     public void setCheck(boolean check) {
         isCheck = check;
     }

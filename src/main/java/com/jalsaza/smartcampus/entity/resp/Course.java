@@ -16,10 +16,6 @@ public class Course {
         return courseName;
     }
 
-    public void setCourseId(long courseId) {
-        this.courseId = courseId;
-    }
-
     public void setCourseName(String courseName) {
         this.courseName = courseName;
     }

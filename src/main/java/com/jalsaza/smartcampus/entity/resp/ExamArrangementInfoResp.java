@@ -69,10 +69,6 @@ public class ExamArrangementInfoResp implements Serializable {
         this.examPlanId = examPlanId;
     }
 
-    public void setExamScheduleId(long examScheduleId) {
-        this.examScheduleId = examScheduleId;
-    }
-
     public void setModelId(long modelId) {
         this.modelId = modelId;
     }

@@ -60,23 +60,11 @@ public class ExamResp {
         this.classroomName = classroomName;
     }
 
-    public void setInvigilatorName(String invigilatorName) {
-        this.invigilatorName = invigilatorName;
-    }
-
-    public void setInvigilatorId(long invigilatorId) {
-        this.invigilatorId = invigilatorId;
-    }
-
     public void setTimeStart(Date timeStart) {
         this.timeStart = timeStart;
     }
 
     public void setTimeEnd(Date timeEnd) {
         this.timeEnd = timeEnd;
-    }
-
-    public void setClasses(String classes) {
-        this.classes = classes;
     }
 }

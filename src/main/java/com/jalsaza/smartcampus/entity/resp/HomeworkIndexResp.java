@@ -28,19 +28,7 @@ public class HomeworkIndexResp {
         return paperName;
     }
 
-    public void setPaperId(long paperId) {
-        this.paperId = paperId;
-    }
-
     public void setStartTime(Date startTime) {
         this.startTime = startTime;
-    }
-
-    public void setTestName(String testName) {
-        this.testName = testName;
-    }
-
-    public void setPaperName(String paperName) {
-        this.paperName = paperName;
     }
 }

@@ -17,12 +17,4 @@ public class HomeworkQuestionsResp implements Serializable {
     public String getTopicContent() {
         return topicContent;
     }
-
-    public void setQuId(int quId) {
-        this.quId = quId;
-    }
-
-    public void setTopicContent(String topicContent) {
-        this.topicContent = topicContent;
-    }
 }

@@ -37,19 +37,7 @@ public class NewsResp implements Serializable {
         this.title = title;
     }
 
-    public void setPublisher(String publisher) {
-        this.publisher = publisher;
-    }
-
     public void setCreateTime(String createTime) {
         this.createTime = createTime;
-    }
-
-    public void setPicture(String picture) {
-        this.picture = picture;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 }

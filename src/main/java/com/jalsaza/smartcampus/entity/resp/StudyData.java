@@ -37,8 +37,4 @@ public class StudyData {
     public void setUrl(String url) {
         this.url = url;
     }
-
-    public void setVideo(String video) {
-        this.video = video;
-    }
 }

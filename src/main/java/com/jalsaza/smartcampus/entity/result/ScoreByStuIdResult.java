@@ -14,10 +14,6 @@ public class ScoreByStuIdResult extends Result {
         return map;
     }
 
-    public void setMap(List<Map> map) {
-        this.map = map;
-    }
-
     /**
      * 一次考试的成绩
      */

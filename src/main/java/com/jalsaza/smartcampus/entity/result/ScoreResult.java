@@ -23,8 +23,4 @@ public class ScoreResult extends Result {
     public void setCourseList(List<Course> courseList) {
         this.courseList = courseList;
     }
-
-    public void setStudentList(List<StudentResp> studentList) {
-        this.studentList = studentList;
-    }
 }

@@ -13,8 +13,4 @@ public class StudyDataResult extends Result {
     public List<StudyData> getStudyDataFile() {
         return studyDataFile;
     }
-
-    public void setStudyDataFile(List<StudyData> studyDataFile) {
-        this.studyDataFile = studyDataFile;
-    }
 }

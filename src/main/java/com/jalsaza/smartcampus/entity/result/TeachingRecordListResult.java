@@ -13,8 +13,4 @@ public class TeachingRecordListResult extends Result {
     public List<TeachingRecordResp> getLogList() {
         return logList;
     }
-
-    public void setLogList(List<TeachingRecordResp> logList) {
-        this.logList = logList;
-    }
 }

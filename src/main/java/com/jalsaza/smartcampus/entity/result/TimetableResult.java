@@ -19,12 +19,4 @@ public class TimetableResult extends Result {
     public List<TimeSlotResp> getTimeSlotlist() {
         return timeSlotlist;
     }
-
-    public void setTeacherBookingList(List<TimetableResp> teacherBookingList) {
-        this.teacherBookingList = teacherBookingList;
-    }
-
-    public void setTimeSlotlist(List<TimeSlotResp> timeSlotlist) {
-        this.timeSlotlist = timeSlotlist;
-    }
 }

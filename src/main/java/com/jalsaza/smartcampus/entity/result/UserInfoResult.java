@@ -12,8 +12,4 @@ public class UserInfoResult extends Result {
     public UserResp getUserInfo() {
         return userInfo;
     }
-
-    public void setUserInfo(UserResp userInfo) {
-        this.userInfo = userInfo;
-    }
 }

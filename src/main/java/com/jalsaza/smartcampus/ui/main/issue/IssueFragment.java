@@ -41,7 +41,7 @@ public class IssueFragment extends BaseFragment implements IssueContract.View2 {
 
     @Override
     public void showLoading() {
-        logout();
+
     }
 
     /**

@@ -114,7 +114,7 @@ public class MeFragment extends BaseFragment implements MeContract.View2 {
 
     @Override
     public void showLoading() {
-        logout();
+
     }
 
     public MeContract.Presenter newPresenter() {
