@@ -21,6 +21,7 @@ import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.jalsaza.smartcampus.base.App;
 import com.jalsaza.smartcampus.ui.account.AccountActivity;
 import com.jalsaza.smartcampus.ui.record.duty.DutyRecordActivity;
@@ -36,8 +37,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import server.SchoolServer;
 
 /** Jobs 24–28: record list, new teaching record, new work record, duty list, new duty record. */
 public class RecordJobsTest extends AppTest {
@@ -298,7 +297,7 @@ public class RecordJobsTest extends AppTest {
     }
 
     @Test
-    public void recordPagesLogOutOn401AndStayOnANetworkError() throws Exception {
+    public void recordPagesLogOutOn401AndStayOnANetworkError() {
         App.getInstance().saveToken("expired");
         RecordListActivity records = launch(RecordListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RecordListActivity.class));
@@ -308,15 +307,11 @@ public class RecordJobsTest extends AppTest {
         loginAs("tea01", "tea123");
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
-        int port = Integer.parseInt(server.baseUrl().replaceAll(".*:(\\d+)/.*", "$1"));
-        server.stop();
-        try {
-            DutyRecordListActivity duty = open(DutyRecordListActivity.class);
-            assertEquals("请求数据出错", ShadowToast.getTextOfLatestToast());
-            assertFalse(duty.isFinishing());
-            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        } finally {
-            server = SchoolServer.start(port);
-        }
+        // an answer that the app can't read fails the request
+        server.table("dutyRecords").get(0).getAsJsonObject().add("className", new JsonObject());
+        DutyRecordListActivity duty = open(DutyRecordListActivity.class);
+        assertEquals("请求数据出错", ShadowToast.getTextOfLatestToast());
+        assertFalse(duty.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
