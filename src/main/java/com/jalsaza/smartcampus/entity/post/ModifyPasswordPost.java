@@ -14,14 +14,6 @@ public class ModifyPasswordPost {
      */
     private String newPassword;
 
-    public String getNewPassword() {
-        return newPassword;
-    }
-
-    public String getOldPassword() {
-        return oldPassword;
-    }
-
     public ModifyPasswordPost setNewPassword(String newPassword) {
         this.newPassword = newPassword;
         return this;

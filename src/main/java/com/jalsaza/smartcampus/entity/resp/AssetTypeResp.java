@@ -21,14 +21,6 @@ public class AssetTypeResp {
         return isCheck;
     }
 
-    public void setTypeId(long typeId) {
-        this.typeId = typeId;
-    }
-
-    public void setTypeName(String typeName) {
-        this.typeName = typeName;
-    }
-
     public void setCheck(boolean check) {
         isCheck = check;
     }

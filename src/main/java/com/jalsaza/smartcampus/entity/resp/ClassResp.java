@@ -41,18 +41,6 @@ public class ClassResp {
         return isCheck;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
-    public void setClassName(String className) {
-        this.className = className;
-    }
-
-    public void setGrade(int grade) {
-        this.grade = grade;
-    }
-
     public void setCheck(boolean check) {
         isCheck = check;
     }

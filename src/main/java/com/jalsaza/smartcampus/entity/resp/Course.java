@@ -15,8 +15,4 @@ public class Course {
     public String getCourseName() {
         return courseName;
     }
-
-    public void setCourseName(String courseName) {
-        this.courseName = courseName;
-    }
 }

@@ -60,30 +60,6 @@ public class CourseList implements Parcelable {
         return timeEnd;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public void setExamName(String examName) {
-        this.examName = examName;
-    }
-
-    public void setCourseName(String courseName) {
-        this.courseName = courseName;
-    }
-
-    public void setExamNo(String examNo) {
-        this.examNo = examNo;
-    }
-
-    public void setTimeStart(String timeStart) {
-        this.timeStart = timeStart;
-    }
-
-    public void setTimeEnd(String timeEnd) {
-        this.timeEnd = timeEnd;
-    }
-
     @Override
     public int describeContents() {
         return 0;

@@ -16,10 +16,6 @@ public class CourseResp {
         return isCheck;
     }
 
-    public void setCourseName(String courseName) {
-        this.courseName = courseName;
-    }
-
     public void setCheck(boolean check) {
         isCheck = check;
     }

@@ -25,20 +25,4 @@ public class DutyRecordResp {
     public String getClassName() {
         return className;
     }
-
-    public void setCreateDate(String createDate) {
-        this.createDate = createDate;
-    }
-
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
-    }
-
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
-    }
-
-    public void setClassName(String className) {
-        this.className = className;
-    }
 }

@@ -48,32 +48,4 @@ public class ExamArrangementInfoResp implements Serializable {
     public String getModelName() {
         return modelName;
     }
-
-    public void setProjectName(String projectName) {
-        this.projectName = projectName;
-    }
-
-    public void setExamNo(String examNo) {
-        this.examNo = examNo;
-    }
-
-    public void setTimeStart(Date timeStart) {
-        this.timeStart = timeStart;
-    }
-
-    public void setTimeEnd(Date timeEnd) {
-        this.timeEnd = timeEnd;
-    }
-
-    public void setExamPlanId(long examPlanId) {
-        this.examPlanId = examPlanId;
-    }
-
-    public void setModelId(long modelId) {
-        this.modelId = modelId;
-    }
-
-    public void setModelName(String modelName) {
-        this.modelName = modelName;
-    }
 }

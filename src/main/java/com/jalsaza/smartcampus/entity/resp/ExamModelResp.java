@@ -27,20 +27,4 @@ public class ExamModelResp implements Serializable {
     public String getDetail() {
         return detail;
     }
-
-    public void setId(long id) {
-        this.id = id;
-    }
-
-    public void setOperationName(String operationName) {
-        this.operationName = operationName;
-    }
-
-    public void setTotalScore(int totalScore) {
-        this.totalScore = totalScore;
-    }
-
-    public void setDetail(String detail) {
-        this.detail = detail;
-    }
 }

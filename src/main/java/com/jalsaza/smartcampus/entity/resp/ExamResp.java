@@ -47,24 +47,4 @@ public class ExamResp {
     public String getClasses() {
         return classes;
     }
-
-    public void setId(long id) {
-        this.id = id;
-    }
-
-    public void setExamName(String examName) {
-        this.examName = examName;
-    }
-
-    public void setClassroomName(String classroomName) {
-        this.classroomName = classroomName;
-    }
-
-    public void setTimeStart(Date timeStart) {
-        this.timeStart = timeStart;
-    }
-
-    public void setTimeEnd(Date timeEnd) {
-        this.timeEnd = timeEnd;
-    }
 }

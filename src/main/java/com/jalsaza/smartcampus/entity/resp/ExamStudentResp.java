@@ -32,24 +32,4 @@ public class ExamStudentResp implements Serializable {
     public String getClassName() {
         return className;
     }
-
-    public void setId(long id) {
-        this.id = id;
-    }
-
-    public void setRealName(String realName) {
-        this.realName = realName;
-    }
-
-    public void setUserNo(String userNo) {
-        this.userNo = userNo;
-    }
-
-    public void setGrade(int grade) {
-        this.grade = grade;
-    }
-
-    public void setClassName(String className) {
-        this.className = className;
-    }
 }

@@ -27,8 +27,4 @@ public class HomeworkIndexResp {
     public String getPaperName() {
         return paperName;
     }
-
-    public void setStartTime(Date startTime) {
-        this.startTime = startTime;
-    }
 }

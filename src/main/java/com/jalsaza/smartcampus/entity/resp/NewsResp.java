@@ -32,12 +32,4 @@ public class NewsResp implements Serializable {
     public String getContent() {
         return content;
     }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
-    }
 }

@@ -15,12 +15,4 @@ public class ProjectResp {
     public String getProjectName() {
         return projectName;
     }
-
-    public void setId(long id) {
-        this.id = id;
-    }
-
-    public void setProjectName(String projectName) {
-        this.projectName = projectName;
-    }
 }

@@ -20,16 +20,4 @@ public class SelectableCourseResp {
     public String getCourseNo() {
         return courseNo;
     }
-
-    public void setId(long id) {
-        this.id = id;
-    }
-
-    public void setCourseName(String courseName) {
-        this.courseName = courseName;
-    }
-
-    public void setCourseNo(String courseNo) {
-        this.courseNo = courseNo;
-    }
 }

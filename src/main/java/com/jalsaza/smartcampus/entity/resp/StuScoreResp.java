@@ -44,18 +44,6 @@ public class StuScoreResp implements Parcelable {
         return czList;
     }
 
-    public void setTotalScore(String totalScore) {
-        this.totalScore = totalScore;
-    }
-
-    public void setStudentName(String studentName) {
-        this.studentName = studentName;
-    }
-
-    public void setCzList(List<CaoZuoResp> czList) {
-        this.czList = czList;
-    }
-
     @Override
     public int describeContents() {
         return 0;

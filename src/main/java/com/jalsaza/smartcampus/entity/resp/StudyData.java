@@ -25,16 +25,4 @@ public class StudyData {
     public String getVideo() {
         return video;
     }
-
-    public void setId(long id) {
-        this.id = id;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
 }

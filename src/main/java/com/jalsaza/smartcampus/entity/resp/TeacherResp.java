@@ -21,14 +21,6 @@ public class TeacherResp {
         return isCheck;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
-    public void setRealName(String realName) {
-        this.realName = realName;
-    }
-
     public void setCheck(boolean check) {
         isCheck = check;
     }

@@ -10,8 +10,4 @@ public class TimeSlotResp {
     public String getTimeSlot() {
         return timeSlot;
     }
-
-    public void setTimeSlot(String timeSlot) {
-        this.timeSlot = timeSlot;
-    }
 }

@@ -55,44 +55,4 @@ public class UserResp {
     public String getTeacherGrade() {
         return teacherGrade;
     }
-
-    public void setId(long id) {
-        this.id = id;
-    }
-
-    public void setUserType(String userType) {
-        this.userType = userType;
-    }
-
-    public void setStudentLeader(String studentLeader) {
-        this.studentLeader = studentLeader;
-    }
-
-    public void setRealName(String realName) {
-        this.realName = realName;
-    }
-
-    public void setStuClassName(String stuClassName) {
-        this.stuClassName = stuClassName;
-    }
-
-    public void setUserNo(String userNo) {
-        this.userNo = userNo;
-    }
-
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
-    public void setCardId(String cardId) {
-        this.cardId = cardId;
-    }
-
-    public void setTeacherGrade(String teacherGrade) {
-        this.teacherGrade = teacherGrade;
-    }
 }

@@ -20,12 +20,4 @@ public class Result {
     public String getMsg() {
         return msg;
     }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 }

@@ -49,30 +49,6 @@ public class ScoreByStuIdResult extends Result {
         public CjInfo getCjInfo() {
             return cjInfo;
         }
-
-        public void setExamName(String examName) {
-            this.examName = examName;
-        }
-
-        public void setExamNo(String examNo) {
-            this.examNo = examNo;
-        }
-
-        public void setCourseName(String courseName) {
-            this.courseName = courseName;
-        }
-
-        public void setTimeStart(Date timeStart) {
-            this.timeStart = timeStart;
-        }
-
-        public void setTimeEnd(Date timeEnd) {
-            this.timeEnd = timeEnd;
-        }
-
-        public void setCjInfo(CjInfo cjInfo) {
-            this.cjInfo = cjInfo;
-        }
     }
 
     /**
@@ -90,14 +66,6 @@ public class ScoreByStuIdResult extends Result {
         public List<CzList> getCzList() {
             return czList;
         }
-
-        public void setScore(String score) {
-            this.score = score;
-        }
-
-        public void setCzList(List<CzList> czList) {
-            this.czList = czList;
-        }
     }
 
     /**
@@ -109,10 +77,6 @@ public class ScoreByStuIdResult extends Result {
 
         public String getScore() {
             return score;
-        }
-
-        public void setScore(String score) {
-            this.score = score;
         }
     }
 }

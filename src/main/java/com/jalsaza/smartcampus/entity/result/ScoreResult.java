@@ -19,8 +19,4 @@ public class ScoreResult extends Result {
     public List<StudentResp> getStudentList() {
         return studentList;
     }
-
-    public void setCourseList(List<Course> courseList) {
-        this.courseList = courseList;
-    }
 }

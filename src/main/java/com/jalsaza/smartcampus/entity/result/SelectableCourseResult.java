@@ -13,8 +13,4 @@ public class SelectableCourseResult extends Result {
     public List<SelectableCourseResp> getCourseList() {
         return courseList;
     }
-
-    public void setCourseList(List<SelectableCourseResp> courseList) {
-        this.courseList = courseList;
-    }
 }

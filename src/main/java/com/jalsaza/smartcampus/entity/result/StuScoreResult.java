@@ -13,8 +13,4 @@ public class StuScoreResult extends Result {
     public List<StuScoreResp> getList() {
         return list;
     }
-
-    public void setList(List<StuScoreResp> list) {
-        this.list = list;
-    }
 }
