@@ -46,6 +46,7 @@ public class MultipleChoiceAnswerAdapter extends RecyclerView.Adapter<MultipleCh
     }
 
     public void refresh() {
+        selectedPosition = -1;
         notifyDataSetChanged();
     }
 
