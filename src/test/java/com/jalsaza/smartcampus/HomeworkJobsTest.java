@@ -2,6 +2,7 @@ package com.jalsaza.smartcampus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -158,6 +159,8 @@ public class HomeworkJobsTest extends AppTest {
 
         click(questions, R.id.tv_next_question);
         assertEquals("以下哪些是Java的基本数据类型？", question(questions));
+        choiceB = row(shown(questions).findViewById(R.id.rv_question_answer_list), 1).findViewById(R.id.tv_answer_choice);
+        assertNotEquals(WHITE, choiceB.getCurrentTextColor());
         click(questions, R.id.tv_next_question);
         assertEquals("Java程序的入口方法是____。", question(questions));
         click(questions, R.id.tv_next_question);
@@ -174,11 +177,13 @@ public class HomeworkJobsTest extends AppTest {
         click(questions, R.id.iv_questions_index);
         assertEquals(View.VISIBLE, questions.findViewById(R.id.tv_confirm).getVisibility());
         row(shown(questions).findViewById(R.id.rv_essay_question_index_list), 0).performClick();
-        assertEquals("Java程序的入口方法是____。", question(questions));
-        assertEquals(View.VISIBLE, questions.findViewById(R.id.tv_next_question).getVisibility());
-        click(questions, R.id.tv_next_question);
         assertEquals("简述面向对象的三大特征。", question(questions));
+        assertEquals(View.VISIBLE, questions.findViewById(R.id.tv_next_question).getVisibility());
         click(questions, R.id.tv_last_question);
+        assertEquals("Java程序的入口方法是____。", question(questions));
+        click(questions, R.id.iv_questions_index);
+        row(shown(questions).findViewById(R.id.rv_fill_in_the_blanks_question_index_list), 0).performClick();
+        assertEquals("Java程序的入口方法是____。", question(questions));
         click(questions, R.id.tv_last_question);
         assertEquals("以下哪些是Java的基本数据类型？", question(questions));
 

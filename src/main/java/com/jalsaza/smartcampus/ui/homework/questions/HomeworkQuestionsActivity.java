@@ -200,13 +200,13 @@ public class HomeworkQuestionsActivity extends BaseActivity implements HomeworkQ
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(BusEvent event) {
-        // Code 20 carries the chosen question position as an Integer. Other codes and null data
-        // are ignored, and data of another type makes the cast throw. The page-turning buttons
-        // come back with the question.
+        // Code 20 carries the kind of the tapped index list as an Integer. Other codes and null
+        // data are ignored, and data of another type makes the cast throw. The page-turning
+        // buttons come back with the question.
         if (event.getCode() == 20 && event.getData() != null) {
             mGPageTurning.setVisibility(View.VISIBLE);
             mGConfirm.setVisibility(View.GONE);
-            ((HomeworkQuestionsContract.Presenter) presenter).showQuestionAt((Integer) event.getData());
+            ((HomeworkQuestionsContract.Presenter) presenter).showFirstOfKind((Integer) event.getData());
         }
     }
 

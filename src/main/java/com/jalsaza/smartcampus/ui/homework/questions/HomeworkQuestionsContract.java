@@ -62,6 +62,12 @@ public interface HomeworkQuestionsContract {
         void showQuestionAt(int questionPosition);
 
         /**
+         * Shows the first question of a kind tapped on the index page: 0 multiple choice, 1 fill
+         * in the blanks, 2 essay.
+         */
+        void showFirstOfKind(int kind);
+
+        /**
          * 加载试卷数据
          */
         void loadPaper(long paperId);

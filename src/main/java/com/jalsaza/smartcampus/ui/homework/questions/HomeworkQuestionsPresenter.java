@@ -68,6 +68,18 @@ public class HomeworkQuestionsPresenter implements HomeworkQuestionsContract.Pre
     }
 
     @Override
+    public void showFirstOfKind(int kind) {
+        // The kinds match the quIds that showQuestionAt maps: 0 is 1 or 2, 1 is 3, 2 is 5.
+        for (int i = 0; questions != null && i < questions.size(); i++) {
+            int quId = questions.get(i).getQuId();
+            if (kind == 0 && (quId == 1 || quId == 2) || kind == 1 && quId == 3 || kind == 2 && quId == 5) {
+                showQuestionAt(i);
+                return;
+            }
+        }
+    }
+
+    @Override
     public void loadPaper(long paperId) {
         // The header uses the device's current date, taken before the request, not a date from the
         // paper.
