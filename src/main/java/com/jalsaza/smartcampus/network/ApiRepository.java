@@ -130,8 +130,8 @@ public class ApiRepository {
                 .compose(applySchedulers());
     }
 
-    public Observable<Result> logout(String phone) {
-        return apiService.getVerificationCode(phone)
+    public Observable<Result> getVerificationCode(String email) {
+        return apiService.getVerificationCode(email)
                 .compose(applySchedulers());
     }
 
@@ -180,7 +180,7 @@ public class ApiRepository {
                 .compose(applySchedulers());
     }
 
-    public Observable<Result> deleteCourse(long id) {
+    public Observable<Result> addHeat(long id) {
         return apiService.addHeat(id)
                 .compose(applySchedulers());
     }

@@ -47,7 +47,7 @@ public class MaterialPresenter implements MaterialContract.Presenter {
 
     @Override
     public void recordItemClick(long id) {
-        rxManager.add(api.deleteCourse(id).subscribeWith(new DisposableObserver<Result>() {
+        rxManager.add(api.addHeat(id).subscribeWith(new DisposableObserver<Result>() {
             @Override
             public void onNext(Result result) {
                 handleResult(result);

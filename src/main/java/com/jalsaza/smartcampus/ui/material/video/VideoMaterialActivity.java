@@ -29,7 +29,7 @@ public class VideoMaterialActivity extends AppCompatActivity {
         // Opening a video counts a like for it.
         long id = getIntent().getLongExtra("id", 0);
         disposables = new CompositeDisposable();
-        disposables.add(new ApiRepository().deleteCourse(id).subscribeWith(new DisposableObserver<Result>() {
+        disposables.add(new ApiRepository().addHeat(id).subscribeWith(new DisposableObserver<Result>() {
             @Override
             public void onNext(Result result) {
             }

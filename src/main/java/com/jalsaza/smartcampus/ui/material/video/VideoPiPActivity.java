@@ -126,7 +126,7 @@ public class VideoPiPActivity extends AppCompatActivity {
         // Defaults to 0 when the extra is missing.
         long id = getIntent().getLongExtra("id", 0);
         disposables = new CompositeDisposable();
-        disposables.add(new ApiRepository().deleteCourse(id).subscribeWith(new DisposableObserver() {
+        disposables.add(new ApiRepository().addHeat(id).subscribeWith(new DisposableObserver() {
             public void handleResult(Result result) {
             }
 

@@ -78,7 +78,7 @@ public class ForgetPwdPresenter implements ForgetPwdContract.Presenter {
         this.email = email;
         // Turns on the view's spinner, which blocks further taps until onFinished hides it.
         view.onError();
-        disposables.add(api.logout(email)
+        disposables.add(api.getVerificationCode(email)
                 .subscribeWith(new ResultSubscriber<Result>() {
                     @Override
                     public void onUnauthorized() {
