@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.TextView;
 
@@ -73,7 +74,9 @@ public class AccountJobsTest extends AppTest {
 
         type(forget, R.id.et_verification_code, server.lastCode("stu01@school.edu"));
         type(forget, R.id.et_password, "new456");
-        click(forget, R.id.tv_confirm);
+        forget.getView().findViewById(R.id.tv_confirm).performClick();
+        // The spinner is on before the reply, so a second tap sends nothing.
+        assertTrue(((SwipeRefreshLayout) forget.getView().findViewById(R.id.srl_refresh)).isRefreshing());
         idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("提交成功！", dialogText(R.id.tv_dialog_message));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();

@@ -129,6 +129,8 @@ public class ForgetPwdPresenter implements ForgetPwdContract.Presenter {
                 .setCode(code)
                 .setPassword(password);
 
+        // Same spinner lock as sending the code: further taps wait until onFinished.
+        view.onError();
         disposables.add(api.forgetPassword(post)
                 .subscribeWith(new ResultSubscriber<Result>() {
                     @Override
