@@ -113,5 +113,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             EventBus.getDefault().unregister(this);
         }
         presenter.stop();
+        App.getInstance().removeActivity(this);
     }
 }

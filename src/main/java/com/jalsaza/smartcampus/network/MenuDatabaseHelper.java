@@ -62,6 +62,7 @@ public class MenuDatabaseHelper extends SQLiteOpenHelper {
             AppMenu menu = new AppMenu().setId(id).setMenuName(menuName).setParentId(parent).setParentName(parentName).setIconRes(iconRes);
             list.add(menu);
         }
+        cursor.close();
         db.close();
         return list;
     }

@@ -235,6 +235,11 @@ public class SelectableListPopup extends PopupWindow implements View.OnClickList
     public void showClasses(List<ClassResp> classes) {
         titleView.setText(R.string.title_page_select_class);
 
+        // Each call starts with nothing selected, as showClassrooms does.
+        selectedClassIndices.clear();
+        checkAllBox.setChecked(false);
+        updateCount(0);
+
         // The adapter holds this same list object, so it is cleared and refilled rather than
         // replaced. A new list would leave the adapter drawing the old rows. A null argument shows
         // an empty list.
@@ -304,6 +309,8 @@ public class SelectableListPopup extends PopupWindow implements View.OnClickList
         // Each call to showClassrooms starts with no classrooms selected. The click listener reads
         // this field, so it sees the new list.
         selectedClassroomIndices = new ArrayList<>();
+        checkAllBox.setChecked(false);
+        updateCount(0);
 
         // The adapter holds this same list object, so it is cleared and refilled rather than
         // replaced. A null argument shows an empty list.
@@ -366,6 +373,11 @@ public class SelectableListPopup extends PopupWindow implements View.OnClickList
     public void showCourses(List<CourseResp> courses) {
         titleView.setText(R.string.title_page_select_course);
 
+        // Each call starts with nothing selected, as showClassrooms does.
+        selectedCourseIndices.clear();
+        checkAllBox.setChecked(false);
+        updateCount(0);
+
         // The adapter holds this same list object, so it is cleared and refilled rather than
         // replaced. A null argument shows an empty list.
         if (null == this.courses) {
@@ -426,6 +438,11 @@ public class SelectableListPopup extends PopupWindow implements View.OnClickList
      */
     public void showTeachers(List<TeacherResp> teachers) {
         titleView.setText(R.string.title_page_select_report_object);
+
+        // Each call starts with nothing selected, as showClassrooms does.
+        selectedTeacherIndices.clear();
+        checkAllBox.setChecked(false);
+        updateCount(0);
 
         // The adapter holds this same list object, so it is cleared and refilled rather than
         // replaced. A null argument shows an empty list.

@@ -121,7 +121,8 @@ public class TabStripView extends LinearLayout implements View.OnClickListener {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         for (Tab tab : tabHolders) {
             Fragment fragment = getFragmentManager().findFragmentByTag(tab.tag);
-            if (fragment != null && !fragment.isHidden()) {
+            // The selected fragment stays shown: selectTab does nothing for the tag it already has.
+            if (fragment != null && !fragment.isHidden() && !TextUtils.equals(tab.tag, selectedTag)) {
                 transaction.hide(fragment);
             }
         }

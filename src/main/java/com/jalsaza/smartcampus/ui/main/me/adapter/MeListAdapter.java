@@ -22,6 +22,14 @@ public class MeListAdapter extends RecyclerView.Adapter<MeListAdapter.ViewHolder
     private List<AppMenu> items;
     private OnItemClickListener itemClickListener;
 
+    public MeListAdapter(List<AppMenu> items){
+        this.items = items;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener clickListener){
+        this.itemClickListener = clickListener;
+    }
+
     /**
      * A tap re-reads items at the position captured when the row was bound. While no listener is
      * set, taps do nothing.
