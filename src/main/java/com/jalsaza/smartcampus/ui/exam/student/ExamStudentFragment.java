@@ -37,6 +37,9 @@ public class ExamStudentFragment extends BaseFragment<ExamStudentContract.ExamSt
     @BindView(R.id.rv_exam_student_list)
     RecyclerView mRvExamStudentList;
 
+    // The models of the latest result, which the row listener hands on.
+    private List<ExamModelResp> modelInfo;
+
     /**
      * The id is kept in the arguments Bundle so it survives fragment recreation. initViews and
      * reloadData read it back under the same "examScheduleId" key.
@@ -108,6 +111,7 @@ public class ExamStudentFragment extends BaseFragment<ExamStudentContract.ExamSt
             , final List<ExamModelResp> modelInfo) {
         mLayEmpty.setVisibility(View.GONE);
         mRvExamStudentList.setVisibility(View.VISIBLE);
+        this.modelInfo = modelInfo;
         // The adapter and its click listener are created on the first result only. Later results
         // reuse the same adapter through updateData.
         if (mRvExamStudentList.getAdapter() == null) {
@@ -116,7 +120,7 @@ public class ExamStudentFragment extends BaseFragment<ExamStudentContract.ExamSt
                 @Override
                 public void onArrangeClick(ExamStudentResp student, ExamArrangementInfoResp
                         arrangement, int position) {
-                    showArrangementDialog(student, arrangement, modelInfo);
+                    showArrangementDialog(student, arrangement, ExamStudentFragment.this.modelInfo);
                 }
             });
             mRvExamStudentList.setAdapter(adapter);

@@ -101,7 +101,7 @@ public class ExamModelConfirmWindow extends PopupWindow implements View.OnClickL
         view.findViewById(R.id.tv_confirm).setOnClickListener(this);
 
         tvStudentName = (TextView) view.findViewById(R.id.tv_student_name);
-        tvStudentName.setText(String.format("考试：%s", student.getRealName()));
+        tvStudentName.setText(String.format("考生：%s", student.getRealName()));
 
         tvClass = (TextView) view.findViewById(R.id.tv_class);
         tvClass.setText(String.format("%s %s级 %s", examInfo.getModelName(), student.getGrade(), student.getClassName()));

@@ -84,6 +84,10 @@ public class DutyRecordAdapter extends RecyclerView.Adapter<DutyRecordAdapter.Vi
 
     private OnDutyItemClickListener listener;
 
+    public void setOnDutyItemClickListener(OnDutyItemClickListener listener) {
+        this.listener = listener;
+    }
+
     public interface OnDutyItemClickListener {
         void onItemClick(DutyRecordResp record, int position);
     }

@@ -25,7 +25,7 @@ public class StudentScorePresenter implements ScoreContract.Presenter {
 
     @Override
     public void stop() {
-
+        disposables.clear();
     }
 
     @Override
