@@ -166,6 +166,25 @@ public class OrderingJobsTest extends AppTest {
     }
 
     @Test
+    public void anotherClassCourseDateOrSlotDropsTheChoicesThatRestOnIt() {
+        loginAs("tea01", "tea123");
+        OrderCourseActivity order = openForm();
+        fillForm(order);
+        choose(order, R.id.lay_selectable_course, 1);
+        submitExpecting(order, "请选择实训项目");
+        choose(order, R.id.lay_selectable_project, 0);
+        choose(order, R.id.lay_selectable_class, 1);
+        submitExpecting(order, "请选择课程");
+        choose(order, R.id.lay_selectable_course, 0);
+        choose(order, R.id.lay_selectable_project, 0);
+        choose(order, R.id.lay_selectable_course_data, 1);
+        submitExpecting(order, "请选择实训室");
+        choose(order, R.id.lay_selectable_classroom, 0);
+        choose(order, R.id.lay_selectable_course_time, 2);
+        submitExpecting(order, "请选择实训室");
+    }
+
+    @Test
     public void anExpiredSessionOnTheFormLogsOut() {
         loginAs("tea01", "tea123");
         OrderCourseActivity order = openForm();

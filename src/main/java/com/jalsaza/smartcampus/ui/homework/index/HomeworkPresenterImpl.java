@@ -50,9 +50,9 @@ public class HomeworkPresenterImpl implements HomeworkContract.HomeworkPresenter
     @Override
     public void loadHomeworks() {
         Calendar c = Calendar.getInstance();
-        c.getFirstDayOfWeek();
-        // Which Sunday is picked depends on the locale's first day of the week. If Sunday comes
-        // first, a Wednesday yields the Sunday before it.
+        // The week starts on Sunday whatever the locale, so a Wednesday yields the Sunday before
+        // it.
+        c.setFirstDayOfWeek(Calendar.SUNDAY);
         c.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         String startDate = DateUtils.format("yyyy-MM-dd", c.getTime());
         // The same Calendar is reused, so Saturday falls in the same week as the Sunday above.

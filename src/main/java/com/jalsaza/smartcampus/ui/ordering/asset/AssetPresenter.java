@@ -138,7 +138,7 @@ public class AssetPresenter implements AssetContract.Presenter {
 
                     @Override
                     public void onThrowable(Throwable e) {
-
+                        view.showToast("请求数据出错");
                     }
 
                     @Override

@@ -125,6 +125,11 @@ public class OrderCoursePresenterImpl implements OrderCourseContract.Presenter {
      */
     @Override
     public void selectClass(int pos) {
+        // Courses and their projects belong to a class, so another class drops both choices.
+        if (pos != selectedClassIndex) {
+            selectedCourseIndex = -1;
+            selectedProjectIndex = -1;
+        }
         selectedClassIndex = pos;
         view.showSelectedClass(classList.get(selectedClassIndex).getClassItem());
     }
@@ -268,6 +273,10 @@ public class OrderCoursePresenterImpl implements OrderCourseContract.Presenter {
 
     @Override
     public void selectCourse(int pos) {
+        // Projects belong to a course, so another course drops the chosen project.
+        if (pos != selectedCourseIndex) {
+            selectedProjectIndex = -1;
+        }
         selectedCourseIndex = pos;
 
         view.showSelectedCourse(courseList.get(selectedCourseIndex).getCourse());
@@ -307,6 +316,10 @@ public class OrderCoursePresenterImpl implements OrderCourseContract.Presenter {
 
     @Override
     public void selectDate(int pos) {
+        // Free classrooms were found for one date and slot, so another date drops the classroom.
+        if (pos != selectedDateIndex) {
+            selectedClassroomIndex = -1;
+        }
         selectedDateIndex = pos;
 
         String dateWeek = dateList.get(selectedDateIndex).getDateWeek();
@@ -357,6 +370,9 @@ public class OrderCoursePresenterImpl implements OrderCourseContract.Presenter {
 
     @Override
     public void selectTimeSlot(int pos) {
+        if (pos != selectedTimeSlotIndex) {
+            selectedClassroomIndex = -1;
+        }
         selectedTimeSlotIndex = pos;
 
         TimeSlotResp timeSlotResp = timeSlotList.get(selectedTimeSlotIndex).getTimeSlot();

@@ -240,22 +240,22 @@ public class OrderNewCourseFragment extends BaseFragment implements OrderCourseC
 
     @Override
     public void hideDateField() {
-        mLaySelectableProject.setVisibility(View.VISIBLE);
+        mLaySelectableCourseData.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideProjectField() {
-        mLaySelectableClassroom.setVisibility(View.VISIBLE);
+        mLaySelectableProject.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideClassroomField() {
-        mLaySelectableCourseTime.setVisibility(View.VISIBLE);
+        mLaySelectableClassroom.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideTimeSlotField() {
-        mLaySelectableCourseData.setVisibility(View.VISIBLE);
+        mLaySelectableCourseTime.setVisibility(View.VISIBLE);
     }
 
     @Override
