@@ -8,6 +8,7 @@ import com.jalsaza.smartcampus.entity.result.AssetListResult;
 import com.jalsaza.smartcampus.entity.result.AssetTypeResult;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +25,7 @@ public class AssetPresenter implements AssetContract.Presenter {
     private List<AssetTypeResp> assetTypes;
     private List<AssetInfoResp> assets;
     private List<AssetInfoResp> selectedAssets;
+    private Disposable assetListRequest;
 
     public AssetPresenter(AssetContract.View2 mView) {
         this.view = mView;
@@ -61,8 +63,13 @@ public class AssetPresenter implements AssetContract.Presenter {
         // Requires the types to be loaded and position to be in range.
         long typeId = assetTypes.get(position).getTypeId();
 
+        // An earlier type's request still under way is dropped, so its answer can't replace this
+        // type's list.
+        if (assetListRequest != null) {
+            assetListRequest.dispose();
+        }
         view.showLoading();
-        disposables.add(repository.getAssetList(typeId)
+        disposables.add(assetListRequest = repository.getAssetList(typeId)
                 .subscribeWith(new ResultSubscriber<AssetListResult>() {
                     @Override
                     public void onUnauthorized() {
