@@ -92,7 +92,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         setContentView(getLayoutId());
         ButterKnife.bind(this);
         presenter = createPresenter();
-        presenter.start3();
+        presenter.start();
         //是否注册EventBus
         if (needsEventBus()) {
             // needsEventBus must return the same value here and in onDestroy, or the register and

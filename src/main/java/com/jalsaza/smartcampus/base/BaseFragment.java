@@ -37,7 +37,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
         // Kept so the bound views are released in onDestroyView.
         unbinder = ButterKnife.bind(this, view);
         presenter = createPresenter();
-        presenter.start3();
+        presenter.start();
         if (needsEventBus()) {
             // Registration follows the view lifecycle; onDestroyView undoes it.
             EventBus.getDefault().register(this);

@@ -8,7 +8,7 @@ public interface BasePresenter {
     /**
      * BaseActivity and BaseFragment call this right after createPresenter.
      */
-    void start3();
+    void start();
 
     /**
      * BaseActivity.onDestroy and BaseFragment.onDestroyView call this.

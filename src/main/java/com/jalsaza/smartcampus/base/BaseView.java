@@ -8,9 +8,9 @@ public interface BaseView {
     /**
      * 出错时的回调
      */
-    void onError();
-
     void showLoading();
+
+    void onError();
 
     /**
      * 隐藏加载页面

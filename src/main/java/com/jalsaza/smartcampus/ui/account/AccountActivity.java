@@ -47,7 +47,7 @@ public class AccountActivity extends BaseActivity {
     public BasePresenter createPresenter() {
         return new BasePresenter() {
             @Override
-            public void start3() {
+            public void start() {
 
             }
 

@@ -132,13 +132,12 @@ public class ExamActivity extends BaseActivity implements ExamContract.ExamView 
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void showLoading() {
-        // As in the password form, showLoading leads to logout rather than a progress display.
+    public void onError() {
         logout();
     }
 

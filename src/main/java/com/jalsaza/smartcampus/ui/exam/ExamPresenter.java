@@ -15,7 +15,7 @@ public class ExamPresenter implements ExamContract.Presenter {
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 

@@ -92,7 +92,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
         // The presenter calls this when a request is unauthorized, so here it ends the session.
         logout();
     }
@@ -118,9 +118,8 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
     }
 
     @Override
-    public void onError() {
-        // Despite its name, this marks a submission as in progress; the presenter calls it just
-        // before sending.
+    public void showLoading() {
+        // This marks a submission as in progress; the presenter calls it just before sending.
         mSrlRefresh.setRefreshing(true);
     }
 

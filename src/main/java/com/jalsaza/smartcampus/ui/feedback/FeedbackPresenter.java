@@ -24,7 +24,7 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 
@@ -39,7 +39,7 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
 
         // Marks the view busy first, so further confirm taps are ignored until hideLoading clears
         // it.
-        view.onError();
+        view.showLoading();
 
         FeedbackPost post = new FeedbackPost()
                 .setInfo(content);
@@ -64,9 +64,9 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
 
                     @Override
                     public void onUnauthorized() {
-                        // An unauthorized reply goes to showLoading, which these views implement
+                        // An unauthorized reply goes to onError, which these views implement
                         // as logout.
-                        view.showLoading();
+                        view.onError();
                     }
 
                     @Override

@@ -39,7 +39,7 @@ public class HomeworkActivity extends BaseActivity implements HomeworkContract.V
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
         // Called for unauthorized responses, so this ends the session.
         logout();
     }
@@ -54,7 +54,7 @@ public class HomeworkActivity extends BaseActivity implements HomeworkContract.V
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
 
     }
 }

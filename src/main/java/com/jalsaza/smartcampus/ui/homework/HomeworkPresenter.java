@@ -19,7 +19,7 @@ public class HomeworkPresenter implements HomeworkContract.Presenter{
   }
 
   @Override
-  public void start3() {
+  public void start() {
 
   }
 

@@ -80,7 +80,7 @@ public class MainActivity extends BaseActivity implements MainContract.View2 {
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
         logout();
     }
 
@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity implements MainContract.View2 {
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
     }
 
     @Override

@@ -11,7 +11,7 @@ public class MainPresenter implements MainContract.Presenter {
 	}
 
 	@Override
-	public void start3() {
+	public void start() {
 
 	}
 

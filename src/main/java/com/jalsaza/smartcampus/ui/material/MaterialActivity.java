@@ -113,7 +113,7 @@ public class MaterialActivity extends BaseActivity implements MaterialContract.V
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
         logout();
     }
 
@@ -161,7 +161,7 @@ public class MaterialActivity extends BaseActivity implements MaterialContract.V
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
         srf_refresh.setRefreshing(true);
     }
 

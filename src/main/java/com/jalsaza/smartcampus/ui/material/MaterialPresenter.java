@@ -69,7 +69,7 @@ public class MaterialPresenter implements MaterialContract.Presenter {
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 
@@ -80,7 +80,7 @@ public class MaterialPresenter implements MaterialContract.Presenter {
 
     @Override
     public void loadData() {
-        view.onError();
+        view.showLoading();
         rxManager.add(api.getStudyData().subscribeWith(new DisposableObserver<StudyDataResult>() {
             @Override
             public void onNext(StudyDataResult result) {

@@ -59,7 +59,7 @@ public class NewsActivity extends BaseActivity implements NewsContract.View2 {
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
         logout();
     }
 
@@ -68,7 +68,7 @@ public class NewsActivity extends BaseActivity implements NewsContract.View2 {
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
 
     }
 

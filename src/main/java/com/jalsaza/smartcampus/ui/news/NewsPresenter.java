@@ -23,7 +23,7 @@ public class NewsPresenter implements NewsContract.Presenter {
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 

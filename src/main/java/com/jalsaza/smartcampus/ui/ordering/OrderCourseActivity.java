@@ -62,7 +62,7 @@ public class OrderCourseActivity extends BaseActivity implements OrderingContrac
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
         logout();
     }
 
@@ -72,7 +72,7 @@ public class OrderCourseActivity extends BaseActivity implements OrderingContrac
 
 
     @Override
-    public void onError() {
+    public void showLoading() {
     }
 
     /**

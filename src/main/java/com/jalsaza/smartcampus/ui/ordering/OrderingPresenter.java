@@ -12,7 +12,7 @@ public class OrderingPresenter implements OrderingContract.Presenter {
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 

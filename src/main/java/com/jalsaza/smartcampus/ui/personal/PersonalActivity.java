@@ -17,7 +17,7 @@ import com.jalsaza.smartcampus.common.util.ToastUtils;
 
 /**
  * Profile screen. Both the first display and pull-to-refresh call loadUserInfo(), and the
- * presenter drives the refresh indicator through onError() and hideLoading().
+ * presenter drives the refresh indicator through showLoading() and hideLoading().
  */
 public class PersonalActivity extends BaseActivity implements PersonalContract.View2 {
 
@@ -117,7 +117,7 @@ public class PersonalActivity extends BaseActivity implements PersonalContract.V
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
         // The presenter calls this when a request is reported as unauthorized, so it ends the
         // session rather than showing a spinner.
         logout();
@@ -129,9 +129,8 @@ public class PersonalActivity extends BaseActivity implements PersonalContract.V
 
 
     @Override
-    public void onError() {
-        // Despite its name, the presenter calls this to show the refresh indicator before each
-        // load.
+    public void showLoading() {
+        // The presenter calls this to show the refresh indicator before each load.
         mSrlRefresh.setRefreshing(true);
     }
 

@@ -25,7 +25,7 @@ public class PersonalPresenter implements PersonalContract.Presenter {
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 
@@ -37,17 +37,17 @@ public class PersonalPresenter implements PersonalContract.Presenter {
     @Override
     public void loadUserInfo() {
 
-        // In this view onError() turns the refresh indicator on, so it runs before the request
+        // In this view showLoading() turns the refresh indicator on, so it runs before the request
         // starts.
-        this.view.onError();
+        this.view.showLoading();
 
         model.add(repository.getUserInfo()
                 .subscribeWith(new ResultSubscriber<UserInfoResult>() {
 
             @Override
             public void onUnauthorized() {
-                // showLoading() in this view logs the user out.
-                view.showLoading();
+                // onError() in this view logs the user out.
+                view.onError();
             }
 
             @Override
@@ -114,7 +114,7 @@ public class PersonalPresenter implements PersonalContract.Presenter {
 
             @Override
             public void onFinished() {
-                // Clears the refresh indicator that onError() turned on before the request.
+                // Clears the refresh indicator that showLoading() turned on before the request.
                 view.hideLoading();
             }
         }));

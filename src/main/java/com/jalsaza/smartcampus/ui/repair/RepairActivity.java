@@ -51,7 +51,7 @@ public class RepairActivity extends BaseActivity implements RepairContract.Repai
     public void initViews() {
         mTvPageTitle.setText(R.string.title_page_repair);
 
-        // Pull to refresh is disabled. The layout serves only as the spinner driven by onError and
+        // Pull to refresh is disabled. The layout serves only as the spinner driven by showLoading and
         // hideLoading.
         mSrlRefresh.setEnabled(false);
         mEtDescribe.addTextChangedListener(new TextWatcher() {
@@ -85,7 +85,7 @@ public class RepairActivity extends BaseActivity implements RepairContract.Repai
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
         // 加载等待
         mSrlRefresh.setRefreshing(true);
     }
@@ -94,7 +94,7 @@ public class RepairActivity extends BaseActivity implements RepairContract.Repai
      * Reached from onUnauthorized in the presenter. This view logs the user out.
      */
     @Override
-    public void showLoading() {
+    public void onError() {
         logout();
     }
 

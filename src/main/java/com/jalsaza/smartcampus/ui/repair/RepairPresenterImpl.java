@@ -21,7 +21,7 @@ public class RepairPresenterImpl implements RepairContract.RepairPresenter {
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 
@@ -43,9 +43,9 @@ public class RepairPresenterImpl implements RepairContract.RepairPresenter {
             view.showToast("\u62a5\u4fee\u63cf\u8ff0\u4e0d\u80fd\u5c11\u4e8e10\u4e2a\u5b57");
             return;
         }
-        // In RepairActivity, onError turns the spinner on. It runs only after every check passes,
+        // In RepairActivity, showLoading turns the spinner on. It runs only after every check passes,
         // and onFinished turns it off.
-        view.onError();
+        view.showLoading();
         RepairPost repairPost = new RepairPost()
                 .setAssetName(name)
                 .setAssetNo(sno)
@@ -71,10 +71,10 @@ public class RepairPresenterImpl implements RepairContract.RepairPresenter {
                 view.hideLoading();
             }
 
-            // An unauthorized reply calls showLoading, which RepairActivity maps to logout().
+            // An unauthorized reply calls onError, which RepairActivity maps to logout().
             @Override
             public void onUnauthorized() {
-                view.showLoading();
+                view.onError();
             }
         }));
     }

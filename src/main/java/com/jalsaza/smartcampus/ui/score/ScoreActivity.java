@@ -51,15 +51,15 @@ public class ScoreActivity extends BaseActivity implements ScoreContract.ScoreVi
     }
 
     /**
-     * This view logs the user out from showLoading.
+     * This view logs the user out from onError.
      */
     @Override
-    public void showLoading() {
+    public void onError() {
         logout();
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
 
     }
 

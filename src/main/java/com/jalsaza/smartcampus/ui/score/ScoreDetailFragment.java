@@ -167,7 +167,7 @@ public class ScoreDetailFragment extends BaseFragment implements ScoreListContra
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
         srf_refresh.setRefreshing(true);
     }
 
@@ -179,7 +179,7 @@ public class ScoreDetailFragment extends BaseFragment implements ScoreListContra
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
         logout();
     }
 

@@ -20,7 +20,7 @@ public class ScoreListPresenterImpl implements ScoreListContract.ScoreListPresen
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 
@@ -36,7 +36,7 @@ public class ScoreListPresenterImpl implements ScoreListContract.ScoreListPresen
 
     @Override
     public void loadScores(long classId) {
-        view.onError();
+        view.showLoading();
         // 获取本班成绩信息
         repository.add(apiClient.getScore(classId).subscribeWith(new DisposableObserver<ScoreResult>() {
             // On success both lists go to the view, and then the course tab is selected.

@@ -12,7 +12,7 @@ public class ScoreRouter implements ScoreContract.ScorePresenter {
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 

@@ -71,7 +71,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
   }
 
   @Override
-  public void showLoading() {
+  public void onError() {
     logout();
   }
 
@@ -88,7 +88,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
   }
 
   @Override
-  public void onError() {
+  public void showLoading() {
 
   }
 

@@ -20,7 +20,7 @@ public class SettingPresenter implements SettingContract.Presenter {
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 

@@ -35,7 +35,7 @@ public class SplashActivity extends BaseActivity<SplashContract.Presenter> imple
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
         logout();
     }
 
@@ -45,7 +45,7 @@ public class SplashActivity extends BaseActivity<SplashContract.Presenter> imple
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
 
     }
 

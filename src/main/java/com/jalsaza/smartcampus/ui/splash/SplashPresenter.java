@@ -20,7 +20,7 @@ public class SplashPresenter implements SplashContract.Presenter {
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 

@@ -76,7 +76,7 @@ public class SuggestionActivity extends BaseActivity<SuggestionContract.Presente
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
         logout();
     }
 
@@ -86,7 +86,7 @@ public class SuggestionActivity extends BaseActivity<SuggestionContract.Presente
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
         mSrlRefresh.setRefreshing(true);
     }
 

@@ -18,7 +18,7 @@ public class SuggestionPresenter implements SuggestionContract.Presenter {
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 

@@ -60,7 +60,7 @@ public class TeachingActivity extends BaseActivity<TeachingContract.Presenter> i
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
         logout();
     }
 
@@ -70,7 +70,7 @@ public class TeachingActivity extends BaseActivity<TeachingContract.Presenter> i
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
 
     }
 

@@ -20,7 +20,7 @@ public class TeachingPresenter implements TeachingContract.Presenter {
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 

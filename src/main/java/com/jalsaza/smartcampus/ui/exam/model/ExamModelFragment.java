@@ -150,21 +150,21 @@ public class ExamModelFragment extends BaseFragment implements ExamModelContract
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
         // This leaves the refreshing flag set, and onClick ignores taps until hideLoading clears
         // it.
         mSrlRefresh.setRefreshing(true);
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
         logout();
     }
 
     @OnClick(R.id.tv_confirm)
     public void onClick(View view) {
         // No submission happens while the refreshing flag is set, which includes the time after
-        // onError.
+        // showLoading.
         if (mSrlRefresh.isRefreshing()) {
             return;
         }

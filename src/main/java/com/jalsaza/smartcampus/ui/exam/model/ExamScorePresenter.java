@@ -49,7 +49,7 @@ public class ExamScorePresenter implements ExamModelContract.ExamModelPresenter 
     }
 
     @Override
-    public void start3() {
+    public void start() {
     }
 
     @Override
@@ -123,13 +123,13 @@ public class ExamScorePresenter implements ExamModelContract.ExamModelPresenter 
                 .setModelName(arrangement.getModelName())
                 .setScore(totalScore)
                 .setList(evaluations);
-        view.onError();
+        view.showLoading();
         disposables.add(
                 repository.submitExamEvaluation(post)
                         .subscribeWith(new ResultSubscriber<Result>() {
                             @Override
                             public void onUnauthorized() {
-                                view.showLoading();
+                                view.onError();
                             }
 
                             @Override

@@ -82,7 +82,7 @@ public class ExamStudentFragment extends BaseFragment<ExamStudentContract.ExamSt
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
         logout();
     }
 
@@ -96,7 +96,7 @@ public class ExamStudentFragment extends BaseFragment<ExamStudentContract.ExamSt
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
         mSrlRefresh.setRefreshing(true);
     }
 

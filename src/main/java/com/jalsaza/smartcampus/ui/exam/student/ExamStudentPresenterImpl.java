@@ -31,18 +31,18 @@ public class ExamStudentPresenterImpl implements ExamStudentContract.ExamStudent
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 
     @Override
     public void loadArrangement(long examScheduleId) {
-        view.onError();
+        view.showLoading();
         subscriptions.add(examService.getExamArrangementInfo(examScheduleId)
                 .subscribeWith(new ResultSubscriber<ExamArrangementInfoResult>() {
                     @Override
                     public void onUnauthorized() {
-                        view.showLoading();
+                        view.onError();
                     }
 
                     @Override

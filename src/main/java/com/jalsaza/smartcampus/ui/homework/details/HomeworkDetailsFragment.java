@@ -65,7 +65,7 @@ public class HomeworkDetailsFragment extends BaseFragment
   }
 
   @Override
-  public void showLoading() {
+  public void onError() {
     // Called for unauthorized responses, so this ends the session.
     logout();
   }
@@ -80,7 +80,7 @@ public class HomeworkDetailsFragment extends BaseFragment
   }
 
   @Override
-  public void onError() {
+  public void showLoading() {
 
   }
 

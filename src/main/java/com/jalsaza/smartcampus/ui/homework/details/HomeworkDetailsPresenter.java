@@ -19,7 +19,7 @@ public class HomeworkDetailsPresenter implements HomeworkDetailsContract.Present
   }
 
   @Override
-  public void start3() {
+  public void start() {
 
   }
 

@@ -77,7 +77,7 @@ public class HomeworkIndexActivity extends BaseActivity
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
         logout();
     }
 
@@ -95,7 +95,7 @@ public class HomeworkIndexActivity extends BaseActivity
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
         mSrlRefresh.setRefreshing(true);
     }
 

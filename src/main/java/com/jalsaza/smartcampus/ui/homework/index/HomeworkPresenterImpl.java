@@ -30,7 +30,7 @@ public class HomeworkPresenterImpl implements HomeworkContract.HomeworkPresenter
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 
@@ -60,13 +60,13 @@ public class HomeworkPresenterImpl implements HomeworkContract.HomeworkPresenter
         c.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
         String endDate = DateUtils.format("yyyy-MM-dd", c.getTime());
         view.showWeekDate("本周", String.format("%s至%s", startDate, endDate));
-        view.onError();
+        view.showLoading();
         subscriptions.add(this.api.getHomeworkIndex()
                 .subscribeWith(new ResultSubscriber<HomeworkIndexResult>() {
 
                     @Override
                     public void onUnauthorized() {
-                        view.showLoading();
+                        view.onError();
                     }
 
                     @Override

@@ -70,7 +70,7 @@ public class HomeworkProgressFragment extends BaseFragment implements HomeworkPr
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
         logout();
     }
 
@@ -84,7 +84,7 @@ public class HomeworkProgressFragment extends BaseFragment implements HomeworkPr
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
 
     }
 

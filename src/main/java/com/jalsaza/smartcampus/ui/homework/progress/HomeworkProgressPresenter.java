@@ -19,7 +19,7 @@ public class HomeworkProgressPresenter implements HomeworkProgressContract.Prese
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 

@@ -89,7 +89,7 @@ public class HomeworkQuestionsActivity extends BaseActivity implements HomeworkQ
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
         logout();
     }
 
@@ -190,7 +190,7 @@ public class HomeworkQuestionsActivity extends BaseActivity implements HomeworkQ
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
         // Starts the refresh indicator. While it runs, onClick ignores taps; hideLoading stops it.
         mSrlRefresh.setRefreshing(true);
     }

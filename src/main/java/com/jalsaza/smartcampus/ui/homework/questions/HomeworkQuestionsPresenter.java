@@ -36,7 +36,7 @@ public class HomeworkQuestionsPresenter implements HomeworkQuestionsContract.Pre
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 
@@ -89,13 +89,13 @@ public class HomeworkQuestionsPresenter implements HomeworkQuestionsContract.Pre
                 DateUtils.formatWeek("周%s", date)));
 
         // Starts the refresh indicator, which blocks taps until onFinished calls hideLoading.
-        view.onError();
+        view.showLoading();
         // The subscription is tracked so stop can dispose of the request.
         model.add(repository.getHomeworkQuestions(paperId)
                 .subscribeWith(new ResultSubscriber<HomeworkQuestionsResult>() {
                     @Override
                     public void onUnauthorized() {
-                        view.showLoading();
+                        view.onError();
                     }
 
                     @Override

@@ -35,7 +35,7 @@ public class CircleFragment extends BaseFragment implements CircleContract.View2
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
         logout();
     }
 
@@ -44,7 +44,7 @@ public class CircleFragment extends BaseFragment implements CircleContract.View2
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
     }
 
     @Override

@@ -21,7 +21,7 @@ public class CirclePresenter implements CircleContract.Presenter {
 	}
 
 	@Override
-	public void start3() {
+	public void start() {
 
 	}
 

@@ -75,7 +75,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View2 {
     @Override
     public void initViews() {
 
-        // Pulling down reloads everything. The presenter turns the spinner on through onError and
+        // Pulling down reloads everything. The presenter turns the spinner on through showLoading and
         // off through hideLoading.
         mSrlRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -114,7 +114,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View2 {
      * than showing a loader.
      */
     @Override
-    public void showLoading() {
+    public void onError() {
         logout();
     }
 
@@ -200,7 +200,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View2 {
      * turns it off again.
      */
     @Override
-    public void onError() {
+    public void showLoading() {
         // 开始刷新
         mSrlRefresh.setRefreshing(true);
     }

@@ -32,7 +32,7 @@ public class HomePresenter implements HomeContract.Presenter {
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 
@@ -49,7 +49,7 @@ public class HomePresenter implements HomeContract.Presenter {
     @Override
     public void loadHome() {
         // Turns the swipe spinner on before the request; onFinished turns it off.
-        view.onError();
+        view.showLoading();
         // Every call adds another subscription, so repeated pulls can leave several requests
         // running at once.
         subscriptions.add(
@@ -59,7 +59,7 @@ public class HomePresenter implements HomeContract.Presenter {
                             @Override
                             public void onUnauthorized() {
                                 // Forwarded to the view, which logs out.
-                                view.showLoading();
+                                view.onError();
                             }
 
                             @Override

@@ -40,7 +40,7 @@ public class IssueFragment extends BaseFragment implements IssueContract.View2 {
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
 
     }
 
@@ -52,7 +52,7 @@ public class IssueFragment extends BaseFragment implements IssueContract.View2 {
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
 
     }
 

@@ -1,7 +1,7 @@
 package com.jalsaza.smartcampus.ui.main.issue;
 
 /**
- * Keeps its view, but start3 and stop have no effect.
+ * Keeps its view, but start and stop have no effect.
  */
 public class IssuePresenter implements IssueContract.Presenter {
 
@@ -12,7 +12,7 @@ public class IssuePresenter implements IssueContract.Presenter {
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 

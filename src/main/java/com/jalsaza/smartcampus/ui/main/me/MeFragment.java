@@ -113,7 +113,7 @@ public class MeFragment extends BaseFragment implements MeContract.View2 {
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
 
     }
 
@@ -122,7 +122,7 @@ public class MeFragment extends BaseFragment implements MeContract.View2 {
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
 
     }
 

@@ -24,7 +24,7 @@ public class MePresenter implements MeContract.Presenter {
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 

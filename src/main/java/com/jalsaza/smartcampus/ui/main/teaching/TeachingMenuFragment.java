@@ -133,7 +133,7 @@ public class TeachingMenuFragment extends BaseFragment<TeachingContract.Presente
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
 
     }
 
@@ -142,7 +142,7 @@ public class TeachingMenuFragment extends BaseFragment<TeachingContract.Presente
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
         logout();
     }
 

@@ -24,7 +24,7 @@ public class TeachingPresenter implements TeachingContract.Presenter {
     }
 
     @Override
-    public void start3() {
+    public void start() {
     }
 
     @Override

@@ -35,7 +35,7 @@ public class AssetPresenter implements AssetContract.Presenter {
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 

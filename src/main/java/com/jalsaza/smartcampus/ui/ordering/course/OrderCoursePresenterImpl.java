@@ -115,7 +115,7 @@ public class OrderCoursePresenterImpl implements OrderCourseContract.Presenter {
 
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 
@@ -215,13 +215,13 @@ public class OrderCoursePresenterImpl implements OrderCourseContract.Presenter {
             newCoursePost.setTeacherName(teacherResp.getRealName());
         }
 
-        view.onError();
+        view.showLoading();
         // The subscription is registered with disposables, the same container that stop acts on.
         disposables.add(repository.addNewCourse(newCoursePost)
                 .subscribeWith(new ResultSubscriber<Result>() {
                     @Override
                     public void onUnauthorized() {
-                        view.showLoading();
+                        view.onError();
                     }
 
                     @Override
@@ -284,12 +284,12 @@ public class OrderCoursePresenterImpl implements OrderCourseContract.Presenter {
 
     @Override
     public void loadSelectableData() {
-        view.onError();
+        view.showLoading();
         disposables.add(repository.getOrderNewCourseSelectableData()
                 .subscribeWith(new ResultSubscriber<OrderNewCourseSelectableDataResult>() {
                     @Override
                     public void onUnauthorized() {
-                        view.showLoading();
+                        view.onError();
                     }
 
                     @Override
@@ -389,12 +389,12 @@ public class OrderCoursePresenterImpl implements OrderCourseContract.Presenter {
             return;
         }
         long classId = classList.get(selectedClassIndex).getClassItem().getId();
-        view.onError();
+        view.showLoading();
         disposables.add(repository.getSelectableCourses(classId)
                 .subscribeWith(new ResultSubscriber<SelectableCourseResult>() {
                     @Override
                     public void onUnauthorized() {
-                        view.showLoading();
+                        view.onError();
                     }
 
                     @Override
@@ -442,12 +442,12 @@ public class OrderCoursePresenterImpl implements OrderCourseContract.Presenter {
             return;
         }
         long courseId = courseList.get(selectedCourseIndex).getCourse().getId();
-        view.onError();
+        view.showLoading();
         disposables.add(repository.getProject(courseId)
                 .subscribeWith(new ResultSubscriber<ProjectResult>() {
                     @Override
                     public void onUnauthorized() {
-                        view.showLoading();
+                        view.onError();
                     }
 
                     @Override
@@ -508,12 +508,12 @@ public class OrderCoursePresenterImpl implements OrderCourseContract.Presenter {
         // on "-".
         String timeSlot = timeSlotList.get(selectedTimeSlotIndex).getTimeSlot().getTimeSlot();
 
-        view.onError();
+        view.showLoading();
         disposables.add(repository.getClassrooms(week, timeSlot)
                 .subscribeWith(new ResultSubscriber<ClassroomResult>() {
                     @Override
                     public void onUnauthorized() {
-                        view.showLoading();
+                        view.onError();
                     }
 
                     @Override

@@ -301,13 +301,13 @@ public class OrderNewCourseFragment extends BaseFragment implements OrderCourseC
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
         // Leaving the indicator on makes onClick ignore every tap until hideLoading turns it off.
         mSrlRefresh.setRefreshing(true);
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
         logout();
     }
     @Override

@@ -122,7 +122,7 @@ public class DutyRecordActivity extends BaseActivity implements DutyRecordContra
      * showing progress.
      */
     @Override
-    public void showLoading() {
+    public void onError() {
         logout();
     }
 
@@ -131,7 +131,7 @@ public class DutyRecordActivity extends BaseActivity implements DutyRecordContra
      * hideLoading clears it.
      */
     @Override
-    public void onError() {
+    public void showLoading() {
         mSrlRefresh.setRefreshing(true);
     }
 

@@ -93,12 +93,12 @@ public class DutyRecordListActivity extends BaseActivity implements DutyRecordLi
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
         logout();
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
         mSrlRefresh.setRefreshing(true);
     }
 

@@ -83,7 +83,7 @@ public class DutyRecordPresenter implements DutyRecordContract.Presenter {
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 
@@ -114,15 +114,15 @@ public class DutyRecordPresenter implements DutyRecordContract.Presenter {
 
     @Override
     public void loadData() {
-        // onError starts the spinner here, and onFinished stops it through hideLoading.
-        view.onError();
+        // showLoading starts the spinner here, and onFinished stops it through hideLoading.
+        view.showLoading();
         disposables.add(repository.getRecordPageSelectableData()
                 .subscribeWith(new ResultSubscriber<RecordPageSelectableDataResult>() {
                     @Override
                     public void onUnauthorized() {
-                        // An unauthorized response goes to showLoading, which the activity maps to
+                        // An unauthorized response goes to onError, which the activity maps to
                         // logout.
-                        view.showLoading();
+                        view.onError();
                     }
 
                     @Override
@@ -182,12 +182,12 @@ public class DutyRecordPresenter implements DutyRecordContract.Presenter {
                 .setAppearanceDescription(appearanceDescribe)
                 .setRemark(remark);
         // Same spinner rule as loadData: the activity ignores taps until onFinished.
-        view.onError();
+        view.showLoading();
         disposables.add(repository.saveDutyRecord(post)
                 .subscribeWith(new ResultSubscriber<Result>() {
                     @Override
                     public void onUnauthorized() {
-                        view.showLoading();
+                        view.onError();
                     }
 
                     @Override

@@ -24,7 +24,7 @@ public class DutyRecordPresenter2 implements DutyRecordListContract.Presenter {
 
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 
@@ -37,7 +37,7 @@ public class DutyRecordPresenter2 implements DutyRecordListContract.Presenter {
     public void loadData() {
         // The view is called before the request is subscribed, so whatever it shows comes before
         // any result callback.
-        view.onError();
+        view.showLoading();
         ResultSubscriber<DutyRecordResult> subscriber = new ResultSubscriber<DutyRecordResult>() {
 
             @Override
@@ -62,7 +62,7 @@ public class DutyRecordPresenter2 implements DutyRecordListContract.Presenter {
 
             @Override
             public void onUnauthorized() {
-                view.showLoading();
+                view.onError();
             }
         };
         // Adding the disposable here is what lets stop() cancel a request that is still pending.

@@ -157,7 +157,7 @@ public class RecordListActivity extends BaseActivity implements TeachingRecordCo
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
         // The presenter calls this from onUnauthorized, so it logs the user out.
         logout();
     }
@@ -179,7 +179,7 @@ public class RecordListActivity extends BaseActivity implements TeachingRecordCo
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
         // Turns the spinner on at the start of each refresh. hideLoading turns it off when the
         // request finishes.
         mSrlRefresh.setRefreshing(true);

@@ -30,7 +30,7 @@ public class TeachingRecordListPresenter implements TeachingRecordContract.Teach
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 
@@ -55,7 +55,7 @@ public class TeachingRecordListPresenter implements TeachingRecordContract.Teach
     public void refresh() {
         // Puts the view into its refreshing state before the request starts. onFinished clears it
         // again.
-        view.onError();
+        view.showLoading();
         ResultSubscriber<TeachingRecordListResult> subscriber = new ResultSubscriber<TeachingRecordListResult>() {
 
             @Override
@@ -116,7 +116,7 @@ public class TeachingRecordListPresenter implements TeachingRecordContract.Teach
 
             @Override
             public void onUnauthorized() {
-                view.showLoading();
+                view.onError();
             }
         };
 

@@ -271,13 +271,13 @@ public class TeachingRecordActivity extends BaseActivity implements TeachingReco
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
         // Only starts the spinner. The presenter calls this when a request begins.
         mSrlRefresh.setRefreshing(true);
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
         // Ends the session. The presenter calls this when the server reports an expired login.
         logout();
     }

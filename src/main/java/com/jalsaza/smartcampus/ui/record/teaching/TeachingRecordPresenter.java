@@ -45,7 +45,7 @@ public class TeachingRecordPresenter implements TeachingRecordContract.RecordPre
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 
@@ -141,16 +141,16 @@ public class TeachingRecordPresenter implements TeachingRecordContract.RecordPre
 
         // This turns the activity's refresh spinner on. While it spins, the activity ignores every
         // click, so confirm cannot send a second request until onFinish clears it.
-        view.onError();
+        view.showLoading();
 
         ResultSubscriber<Result> disposable = repository
                 .saveTeachingRecord(post)
                 .subscribeWith(new ResultSubscriber<Result>() {
-                    // In the activity, showLoading logs the user out, so an expired login ends the
+                    // In the activity, onError logs the user out, so an expired login ends the
                     // session here.
                     @Override
                     public void onUnauthorized() {
-                        view.showLoading();
+                        view.onError();
                     }
 
                     @Override
@@ -204,14 +204,14 @@ public class TeachingRecordPresenter implements TeachingRecordContract.RecordPre
     public void loadSelectableData() {
         // Uses the same spinner as submitting, so pickers cannot be opened while the lists are
         // still loading.
-        view.onError();
+        view.showLoading();
 
         ResultSubscriber<RecordPageSelectableDataResult> disposable = repository
                 .getRecordPageSelectableData()
                 .subscribeWith(new ResultSubscriber<RecordPageSelectableDataResult>() {
                     @Override
                     public void onUnauthorized() {
-                        view.showLoading();
+                        view.onError();
                     }
 
                     @Override

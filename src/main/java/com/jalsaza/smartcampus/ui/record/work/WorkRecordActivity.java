@@ -78,7 +78,7 @@ public class WorkRecordActivity extends BaseActivity implements WorkRecordContra
     public void initViews() {
         mTvPageTitle.setText(R.string.title_page_record_work);
         // Swipe refresh is disabled by the user; the layout serves only as the loading spinner
-        // driven by onError and hideLoading.
+        // driven by showLoading and hideLoading.
         mSrlRefresh.setEnabled(false);
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -93,7 +93,7 @@ public class WorkRecordActivity extends BaseActivity implements WorkRecordContra
      * The presenter calls this before each request to show the spinner.
      */
     @Override
-    public void onError() {
+    public void showLoading() {
         mSrlRefresh.setRefreshing(true);
     }
 
@@ -109,7 +109,7 @@ public class WorkRecordActivity extends BaseActivity implements WorkRecordContra
      * Called from the presenter's onUnauthorized handler.
      */
     @Override
-    public void showLoading() {
+    public void onError() {
         logout();
     }
 

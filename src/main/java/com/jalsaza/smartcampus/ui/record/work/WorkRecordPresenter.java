@@ -46,7 +46,7 @@ public class WorkRecordPresenter implements WorkRecordContract.Presenter {
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 
@@ -131,16 +131,16 @@ public class WorkRecordPresenter implements WorkRecordContract.Presenter {
                         .setReportObject(objectNames.toString());
         // On WorkRecordActivity this turns the refresh spinner on; onFinished turns it off through
         // hideLoading.
-        view.onError();
+        view.showLoading();
         subscriptions.add(repository
                 .saveWorkRecord(post)
                 .subscribeWith(new ResultSubscriber<Result>() {
 
-                    // On WorkRecordActivity, showLoading logs the user out, so an unauthorized
+                    // On WorkRecordActivity, onError logs the user out, so an unauthorized
                     // response ends the session.
                     @Override
                     public void onUnauthorized() {
-                        view.showLoading();
+                        view.onError();
                     }
 
                     @Override
@@ -172,11 +172,11 @@ public class WorkRecordPresenter implements WorkRecordContract.Presenter {
     public void loadData() {
         // Same spinner handling as submitWork; only a successful response replaces the cached
         // lists.
-        view.onError();
+        view.showLoading();
         subscriptions.add(repository.getRecordPageSelectableData().subscribeWith(new ResultSubscriber<RecordPageSelectableDataResult>() {
             @Override
             public void onUnauthorized() {
-                view.showLoading();
+                view.onError();
             }
 
             @Override

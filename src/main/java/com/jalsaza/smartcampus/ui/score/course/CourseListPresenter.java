@@ -20,7 +20,7 @@ public class CourseListPresenter implements CourseListContract.Presenter {
 
     @Override
     public void loadCourses(long classId) {
-        view.onError();
+        view.showLoading();
         compositeDisposable.add(api.getCourseList(classId).subscribeWith(new DisposableObserver() {
             @Override
             public void onComplete() {
@@ -53,7 +53,7 @@ public class CourseListPresenter implements CourseListContract.Presenter {
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 

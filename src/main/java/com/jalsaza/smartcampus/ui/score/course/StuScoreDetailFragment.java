@@ -70,7 +70,7 @@ public class StuScoreDetailFragment extends BaseFragment implements StuScoreDeta
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
         logout();
     }
 
@@ -80,7 +80,7 @@ public class StuScoreDetailFragment extends BaseFragment implements StuScoreDeta
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
 
     }
 

@@ -15,7 +15,7 @@ public class StuScoreDetailPresenter implements StuScoreDetailContract.Presenter
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 

@@ -119,7 +119,7 @@ public class StuScoreListFragment extends BaseFragment<StuScoreListContract.Pres
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
 
         logout();
     }
@@ -199,7 +199,7 @@ public class StuScoreListFragment extends BaseFragment<StuScoreListContract.Pres
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
 
         srf_layout.setRefreshing(true);
     }

@@ -20,7 +20,7 @@ public class StuScoreListPresenter implements StuScoreListContract.Presenter {
 
     @Override
     public void loadStuScores(String stuID) {
-        view.onError();
+        view.showLoading();
         compositeDisposable.add(api.getStuScore(stuID).subscribeWith(new DisposableObserver() {
             @Override
             public void onComplete() {
@@ -53,7 +53,7 @@ public class StuScoreListPresenter implements StuScoreListContract.Presenter {
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 

@@ -93,7 +93,7 @@ public class StudentCourseFragment extends BaseFragment<CourseListContract.Prese
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
 
         logout();
     }
@@ -105,7 +105,7 @@ public class StudentCourseFragment extends BaseFragment<CourseListContract.Prese
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
 
         srf_layout.setRefreshing(true);
     }

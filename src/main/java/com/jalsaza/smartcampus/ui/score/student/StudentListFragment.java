@@ -151,7 +151,7 @@ public class StudentListFragment extends BaseFragment implements StudentScoreCon
     @Override
     public void initViews() {
         tv_page_title.setText(R.string.title_page_student_course);
-        // The pull gesture is off, and the indicator is driven only from code, by onError and
+        // The pull gesture is off, and the indicator is driven only from code, by showLoading and
         // hideLoading.
         srf_layout.setEnabled(false);
         student = getArguments().getParcelable("stu");
@@ -169,7 +169,7 @@ public class StudentListFragment extends BaseFragment implements StudentScoreCon
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
         logout();
     }
 
@@ -178,7 +178,7 @@ public class StudentListFragment extends BaseFragment implements StudentScoreCon
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
         srf_layout.setRefreshing(true);
     }
 

@@ -24,15 +24,15 @@ public class StudentScorePresenter implements StudentScoreContract.Presenter {
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 
     @Override
     public void loadScores(long userId) {
-        // Called before the request starts. StudentListFragment's onError shows the refresh
+        // Called before the request starts. StudentListFragment's showLoading shows the refresh
         // indicator, and onError(Throwable) and onComplete clear it through hideLoading.
-        view.onError();
+        view.showLoading();
 
         DisposableObserver disposableObserver = new DisposableObserver() {
             @Override

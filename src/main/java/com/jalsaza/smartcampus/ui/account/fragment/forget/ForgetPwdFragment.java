@@ -56,7 +56,7 @@ public class ForgetPwdFragment extends BaseFragment implements ForgetPwdContract
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
         // Turns the spinner on. onClick ignores every tap until hideLoading turns it off.
         mSrlRefresh.setRefreshing(true);
     }
@@ -69,7 +69,7 @@ public class ForgetPwdFragment extends BaseFragment implements ForgetPwdContract
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
         logout();
     }
 

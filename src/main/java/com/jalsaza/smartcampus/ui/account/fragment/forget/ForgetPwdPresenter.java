@@ -60,7 +60,7 @@ public class ForgetPwdPresenter implements ForgetPwdContract.Presenter {
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 
@@ -77,12 +77,12 @@ public class ForgetPwdPresenter implements ForgetPwdContract.Presenter {
         }
         this.email = email;
         // Turns on the view's spinner, which blocks further taps until onFinished hides it.
-        view.onError();
+        view.showLoading();
         disposables.add(api.getVerificationCode(email)
                 .subscribeWith(new ResultSubscriber<Result>() {
                     @Override
                     public void onUnauthorized() {
-                        view.showLoading();
+                        view.onError();
                     }
 
                     @Override
@@ -130,12 +130,12 @@ public class ForgetPwdPresenter implements ForgetPwdContract.Presenter {
                 .setPassword(password);
 
         // Same spinner lock as sending the code: further taps wait until onFinished.
-        view.onError();
+        view.showLoading();
         disposables.add(api.forgetPassword(post)
                 .subscribeWith(new ResultSubscriber<Result>() {
                     @Override
                     public void onUnauthorized() {
-                        view.showLoading();
+                        view.onError();
                     }
 
                     @Override

@@ -56,7 +56,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View2 {
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
         // Turns the spinner on. Taps are ignored while it shows.
         mSrlRefresh.setRefreshing(true);
     }
@@ -69,7 +69,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View2 {
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
         logout();
     }
 

@@ -33,7 +33,7 @@ public class LoginPresenter implements LoginContract.Presenter {
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 
@@ -51,7 +51,7 @@ public class LoginPresenter implements LoginContract.Presenter {
         }
 
         // Turns the spinner on before sending. It blocks repeat taps until onFinished hides it.
-        view.onError();
+        view.showLoading();
         LoginPo po = new LoginPo()
                 .setLoginName(account)
                 .setLoginPassword(password);
@@ -60,7 +60,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                 .subscribeWith(new ResultSubscriber<LoginResult>() {
                     @Override
                     public void onUnauthorized() {
-                        view.showLoading();
+                        view.onError();
                     }
 
                     @Override

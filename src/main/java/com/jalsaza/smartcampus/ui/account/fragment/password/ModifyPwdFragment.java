@@ -84,7 +84,7 @@ public class ModifyPwdFragment extends BaseFragment implements ModifyPwdContract
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
         // The presenter calls this just before sending, so the spinner starts and blocks repeat
         // taps. hideLoading stops it.
         mSrlRefresh.setRefreshing(true);
@@ -113,7 +113,7 @@ public class ModifyPwdFragment extends BaseFragment implements ModifyPwdContract
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
         // The presenter calls this for an unauthorized response, so it logs the user out instead
         // of showing progress.
         logout();

@@ -26,7 +26,7 @@ public class ModifyPwdPresenter implements ModifyPwdContract.Presenter {
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 
@@ -54,9 +54,9 @@ public class ModifyPwdPresenter implements ModifyPwdContract.Presenter {
             return;
         }
 
-        // onError starts the fragment's spinner before the request is sent. This blocks further
+        // showLoading starts the fragment's spinner before the request is sent. This blocks further
         // confirm taps.
-        view.onError();
+        view.showLoading();
         ModifyPasswordPost post = new ModifyPasswordPost()
                 .setOldPassword(oldPassword)
                 .setNewPassword(newPassword);
@@ -65,9 +65,9 @@ public class ModifyPwdPresenter implements ModifyPwdContract.Presenter {
                 .subscribeWith(new ResultSubscriber<Result>() {
                     @Override
                     public void onUnauthorized() {
-                        // An unauthorized response maps to showLoading, which in the fragment logs
+                        // An unauthorized response maps to onError, which in the fragment logs
                         // out.
-                        view.showLoading();
+                        view.onError();
                     }
 
                     @Override

@@ -81,7 +81,7 @@ public class ExamEvaluationFragment extends BaseFragment implements ExamEvaluati
      * The presenter calls this only when a request reports the user unauthorized, so it logs out.
      */
     @Override
-    public void showLoading() {
+    public void onError() {
         logout();
     }
 
@@ -100,7 +100,7 @@ public class ExamEvaluationFragment extends BaseFragment implements ExamEvaluati
      * hideLoading() clears it.
      */
     @Override
-    public void onError() {
+    public void showLoading() {
         mSrlRefresh.setRefreshing(true);
     }
 

@@ -25,7 +25,7 @@ public class ExamEvaluationPresenterImpl implements ExamEvaluationContract.ExamE
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 
@@ -40,11 +40,11 @@ public class ExamEvaluationPresenterImpl implements ExamEvaluationContract.ExamE
     @Override
     public void loadExams() {
         // Starts the refresh spinner before subscribing, and onFinished() stops it.
-        view.onError();
+        view.showLoading();
         examModel.add(repository.getExamEvaluationList().subscribeWith(new ResultSubscriber<ExamEvaluationListResult>() {
             @Override
             public void onUnauthorized() {
-                view.showLoading();
+                view.onError();
             }
 
             @Override

@@ -93,7 +93,7 @@ public class ExamArrangementListFragment extends BaseFragment implements ExamArr
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
         logout();
     }
 
@@ -108,7 +108,7 @@ public class ExamArrangementListFragment extends BaseFragment implements ExamArr
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
         // Turns the refresh spinner on. The presenter calls this before each request, and
         // hideLoading turns it off again.
         mSrlRefresh.setRefreshing(true);

@@ -25,7 +25,7 @@ public class ExamArrangementPresenter implements ExamArrangementContract.Present
     }
 
     @Override
-    public void start3() {
+    public void start() {
     }
 
     @Override
@@ -37,13 +37,13 @@ public class ExamArrangementPresenter implements ExamArrangementContract.Present
     public void loadExamList() {
         // Shows the refresh spinner before the request starts. onFinished clears it through
         // hideLoading.
-        view.onError();
+        view.showLoading();
         // The subscription returned by subscribeWith is passed to model.
         model.add(repository.getExamArrangementList()
                 .subscribeWith(new ResultSubscriber<ExamArrangementListResult>() {
                     @Override
                     public void onUnauthorized() {
-                        view.showLoading();
+                        view.onError();
                     }
 
                     @Override

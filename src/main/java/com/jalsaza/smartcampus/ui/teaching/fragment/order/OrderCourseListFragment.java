@@ -107,7 +107,7 @@ public class OrderCourseListFragment extends BaseFragment implements OrderCourse
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
         logout();
     }
 
@@ -132,7 +132,7 @@ public class OrderCourseListFragment extends BaseFragment implements OrderCourse
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
         // The presenter calls this at the start of each load to show the spinner.
         mSrlRefresh.setRefreshing(true);
     }

@@ -26,7 +26,7 @@ public class OrderCourseListPresenter implements OrderCourseContract.CoursePrese
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 
@@ -49,12 +49,12 @@ public class OrderCourseListPresenter implements OrderCourseContract.CoursePrese
 
         // In the fragment this turns the refresh spinner on, and onFinished turns it off via
         // hideLoading.
-        view.onError();
+        view.showLoading();
         ResultSubscriber<OrderCourseListResult> resource = courseRepository.getOrderCourseList()
                 .subscribeWith(new ResultSubscriber<OrderCourseListResult>() {
                     @Override
                     public void onUnauthorized() {
-                        view.showLoading();
+                        view.onError();
                     }
 
                     @Override

@@ -19,7 +19,7 @@ public class ClassListPresenter implements ClassListContract.Presenter {
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 
@@ -30,8 +30,8 @@ public class ClassListPresenter implements ClassListContract.Presenter {
 
     @Override
     public void loadClasses() {
-        // The view's onError starts the spinner here; onComplete or onError below stops it.
-        view.onError();
+        // The view's showLoading starts the spinner here; onComplete or onError below stops it.
+        view.showLoading();
         disposables.add(repository.getClasses()
                 .subscribeWith(new DisposableObserver() {
                     public void handleResult(ClassResult classResult) {

@@ -69,7 +69,7 @@ public class StudentScoreFragment extends BaseFragment implements ClassListContr
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
         logout();
     }
 
@@ -84,7 +84,7 @@ public class StudentScoreFragment extends BaseFragment implements ClassListContr
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
         // The presenter calls this when a load starts, so it shows the spinner rather than an
         // error.
         refreshLayout.setRefreshing(true);

@@ -80,7 +80,7 @@ public class StudentScoreFragment2 extends BaseFragment implements ScoreContract
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
 
     }
 
@@ -89,7 +89,7 @@ public class StudentScoreFragment2 extends BaseFragment implements ScoreContract
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
         // The presenter calls this when a load starts, so it shows the spinner rather than an
         // error.
         srf_layout.setRefreshing(true);

@@ -19,7 +19,7 @@ public class StudentScorePresenter implements ScoreContract.Presenter {
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 
@@ -30,8 +30,8 @@ public class StudentScorePresenter implements ScoreContract.Presenter {
 
     @Override
     public void loadScores(long stuId) {
-        // The view's onError starts the spinner here; onComplete or onError below stops it.
-        view.onError();
+        // The view's showLoading starts the spinner here; onComplete or onError below stops it.
+        view.showLoading();
         disposables.add(repository.getScoreByStuId(stuId)
                 .subscribeWith(new DisposableObserver() {
                     public void handleResult(ScoreByStuIdResult scoreByStuIdResult) {

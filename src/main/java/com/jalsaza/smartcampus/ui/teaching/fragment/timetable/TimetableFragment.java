@@ -69,7 +69,7 @@ public class TimetableFragment extends BaseFragment implements TimetableContract
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
         // This is reached from the presenter's unauthorized callback, so it ends the session
         // instead of showing progress.
         logout();
@@ -101,7 +101,7 @@ public class TimetableFragment extends BaseFragment implements TimetableContract
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
         // The presenter calls this at the start of every load; it shows the refresh spinner rather
         // than an error.
         mSrlRefresh.setRefreshing(true);

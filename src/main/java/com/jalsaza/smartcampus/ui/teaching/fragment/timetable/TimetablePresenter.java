@@ -36,7 +36,7 @@ public class TimetablePresenter implements TimetableContract.Presenter {
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 
@@ -105,8 +105,7 @@ public class TimetablePresenter implements TimetableContract.Presenter {
 
     @Override
     public void loadTimetable() {
-        // In this view onError turns the refresh spinner on, marking the load as started.
-        view.onError();
+        view.showLoading();
         // One date string feeds both the request and the week number, so both refer to the same
         // day.
         final String date = DateFormat.format("yyyy-MM-dd", (new Date())).toString();
@@ -131,8 +130,7 @@ public class TimetablePresenter implements TimetableContract.Presenter {
 
             @Override
             public void onUnauthorized() {
-                // In this view showLoading logs the user out.
-                view.showLoading();
+                view.onError();
             }
 
             @Override

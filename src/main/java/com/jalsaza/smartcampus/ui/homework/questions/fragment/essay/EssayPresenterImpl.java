@@ -15,7 +15,7 @@ public class EssayPresenterImpl implements EssayContract.EssayPresenter {
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 

@@ -81,12 +81,12 @@ public class EssayQuestionFragment extends BaseFragment implements EssayContract
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
 
     }
 

@@ -15,7 +15,7 @@ public class FillInTheBlanksPresenterImpl implements FillInTheBlanksContract.Fil
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 

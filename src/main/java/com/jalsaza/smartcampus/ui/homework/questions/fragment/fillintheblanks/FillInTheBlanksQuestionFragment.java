@@ -71,12 +71,12 @@ public class FillInTheBlanksQuestionFragment extends BaseFragment implements Fil
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
 
     }
 

@@ -69,12 +69,12 @@ public class QuestionsIndexFragment extends BaseFragment implements QuestionsInd
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
 
     }
 

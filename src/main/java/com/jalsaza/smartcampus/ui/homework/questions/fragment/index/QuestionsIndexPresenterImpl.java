@@ -1,7 +1,7 @@
 package com.jalsaza.smartcampus.ui.homework.questions.fragment.index;
 
 /**
- * Only keeps the view reference; start3 and stop do nothing here.
+ * Only keeps the view reference; start and stop do nothing here.
  */
 public class QuestionsIndexPresenterImpl implements QuestionsIndexContract.QuestionsIndexPresenter {
 
@@ -12,7 +12,7 @@ public class QuestionsIndexPresenterImpl implements QuestionsIndexContract.Quest
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 

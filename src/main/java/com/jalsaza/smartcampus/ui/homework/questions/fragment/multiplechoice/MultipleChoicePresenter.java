@@ -15,7 +15,7 @@ public class MultipleChoicePresenter implements MultipleChoiceQuestionContract.P
     }
 
     @Override
-    public void start3() {
+    public void start() {
 
     }
 

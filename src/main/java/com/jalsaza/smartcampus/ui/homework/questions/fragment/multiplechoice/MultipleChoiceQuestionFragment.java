@@ -73,7 +73,7 @@ public class MultipleChoiceQuestionFragment extends BaseFragment implements
     }
 
     @Override
-    public void showLoading() {
+    public void onError() {
     }
 
     @Override
@@ -81,7 +81,7 @@ public class MultipleChoiceQuestionFragment extends BaseFragment implements
     }
 
     @Override
-    public void onError() {
+    public void showLoading() {
     }
 
     @Override
