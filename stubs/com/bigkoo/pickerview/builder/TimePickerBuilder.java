@@ -1,7 +1,7 @@
-// Stand-in for com.bigkoo.pickerview.O00000Oo.O00000Oo_2 (obfuscated name kept as the app calls it),
-// the time picker builder of an outside picker library that no registry serves. The picking is
-// handed on to the framework's DatePickerDialog (date fields) or TimePickerDialog (hour and minute).
-package com.bigkoo.pickerview.O00000Oo;
+// Stand-in for com.bigkoo.pickerview.builder.TimePickerBuilder of an outside picker library that no
+// registry serves: it builds the time picker. The picking is handed on to the framework's
+// DatePickerDialog (date fields) or TimePickerDialog (hour and minute).
+package com.bigkoo.pickerview.builder;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
@@ -13,12 +13,12 @@ import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.O00000oo.O0000Oo;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 
-public class O00000Oo_2 {
+public class TimePickerBuilder {
 
     private final Context context;
     private final OnTimeSelectListener listener;
@@ -34,68 +34,68 @@ public class O00000Oo_2 {
     private String title;
 
     /** Starts a picker shown in the given context that hands the picked Date to the listener. */
-    public O00000Oo_2(Context context, OnTimeSelectListener listener) {
+    public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
         this.listener = listener;
     }
 
     /** Field switches: year, month, day, hour, minute, second (default: the date). */
-    public O00000Oo_2 O000000o(boolean[] type) {
+    public TimePickerBuilder setType(boolean[] type) {
         this.type = type;
         return this;
     }
 
     /** Background colour of the picker. */
-    public O00000Oo_2 O00000o0(int backgroundColor) {
+    public TimePickerBuilder setBgColor(int backgroundColor) {
         this.backgroundColor = backgroundColor;
         return this;
     }
 
     /** Title text size, in sp. */
-    public O00000Oo_2 O00000o(int textSize) {
+    public TimePickerBuilder setTitleSize(int textSize) {
         this.textSize = textSize;
         return this;
     }
 
     /** Title text colour. */
-    public O00000Oo_2 O000000o(int titleColor) {
+    public TimePickerBuilder setTitleColor(int titleColor) {
         this.titleColor = titleColor;
         return this;
     }
 
     /** Text colour of the confirm and cancel buttons. */
-    public O00000Oo_2 O00000Oo(int buttonColor) {
+    public TimePickerBuilder setButtonColor(int buttonColor) {
         this.buttonColor = buttonColor;
         return this;
     }
 
     /** Whether the hour is picked on a 24-hour dial. */
-    public O00000Oo_2 O000000o(boolean is24Hour) {
+    public TimePickerBuilder is24Hour(boolean is24Hour) {
         this.is24Hour = is24Hour;
         return this;
     }
 
     /** The range the picked date must lie in. */
-    public O00000Oo_2 O000000o(Calendar startDate, Calendar endDate) {
+    public TimePickerBuilder setRangDate(Calendar startDate, Calendar endDate) {
         this.startDate = startDate;
         this.endDate = endDate;
         return this;
     }
 
     /** The date and time the picker opens on (default: now). */
-    public O00000Oo_2 O000000o(Calendar date) {
+    public TimePickerBuilder setDate(Calendar date) {
         this.date = date;
         return this;
     }
 
     /** Title shown above the picker. */
-    public O00000Oo_2 O000000o(String title) {
+    public TimePickerBuilder setTitleText(String title) {
         this.title = title;
         return this;
     }
 
     /** Builds the picker: a date dialog when a date field is switched on, else an hour and minute dialog. */
-    public O0000Oo O000000o() {
+    public TimePickerView build() {
         final Calendar picked = date == null ? Calendar.getInstance() : (Calendar) date.clone();
         AlertDialog dialog;
         if (type[0] || type[1] || type[2]) {
@@ -132,6 +132,6 @@ public class O00000Oo_2 {
             shown.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(buttonColor);
             shown.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(buttonColor);
         });
-        return new O0000Oo(dialog);
+        return new TimePickerView(dialog);
     }
 }
