@@ -17,12 +17,12 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.zhuangfei.timetable.O00000o.O00000Oo_2;
 import com.zhuangfei.timetable.listener.OnLessonClickListener;
 import com.zhuangfei.timetable.listener.OnSlotClickListener;
 import com.zhuangfei.timetable.listener.SlotAdapter;
 import com.zhuangfei.timetable.model.Schedule;
 import com.zhuangfei.timetable.model.ScheduleEnable;
+import com.zhuangfei.timetable.utils.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -53,8 +53,8 @@ public class TimetableView extends LinearLayout {
     public TimetableView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        cellMargin = O00000Oo_2.O000000o(context, 1);
-        itemHeight = O00000Oo_2.O000000o(context, 30);
+        cellMargin = ScreenUtils.dip2px(context, 1);
+        itemHeight = ScreenUtils.dip2px(context, 30);
         header = new LinearLayout(context);
         addView(header, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         ScrollView body = new ScrollView(context);
@@ -69,75 +69,75 @@ public class TimetableView extends LinearLayout {
     }
 
     // Whether lessons outside the current week are shown (in grey); false shows only this week's.
-    public TimetableView O00000o0(boolean showOtherWeeks) {
+    public TimetableView isShowNotCurWeek(boolean showOtherWeeks) {
         this.showOtherWeeks = showOtherWeeks;
         return this;
     }
 
     // Whether today's weekday is marked in the header row.
-    public TimetableView O000000o(boolean markToday) {
+    public TimetableView markToday(boolean markToday) {
         this.markToday = markToday;
         return this;
     }
 
     // Sets the gap around each cell, in pixels.
-    public TimetableView O00000o(int cellMargin) {
+    public TimetableView cellMargin(int cellMargin) {
         this.cellMargin = cellMargin;
         return this;
     }
 
     // Returns the height of one slot row, in pixels.
-    public int O00oOooO() {
+    public int itemHeight() {
         return itemHeight;
     }
 
     // Sets the height of one slot row, in pixels.
-    public TimetableView O00000oo(int itemHeight) {
+    public TimetableView itemHeight(int itemHeight) {
         this.itemHeight = itemHeight;
         return this;
     }
 
     // Sets the width of the left slot column, in dp.
-    public TimetableView O000000o(int leftWidth) {
+    public TimetableView monthWidthDp(int leftWidth) {
         this.leftWidth = leftWidth;
         return this;
     }
 
     // Sets the lessons to show.
-    public TimetableView O00000Oo(List<? extends ScheduleEnable> source) {
+    public TimetableView source(List<? extends ScheduleEnable> source) {
         this.source = source;
         return this;
     }
 
     // Sets the current week; a lesson belongs to it when its week list holds this number.
-    public TimetableView O00000Oo(int currentWeek) {
+    public TimetableView curWeek(int currentWeek) {
         this.currentWeek = currentWeek;
         return this;
     }
 
     // Sets the number of slot rows.
-    public TimetableView O00000o0(int slotCount) {
+    public TimetableView maxSlideItem(int slotCount) {
         this.slotCount = slotCount;
         return this;
     }
 
     // Lays the whole timetable out: the weekday header, the slot column and the lesson grid.
-    public void O000O0o() {
+    public void showView() {
         buildHeader();
-        O000O0o0();
-        O00oOoOo();
+        updateSlideView();
+        updateLessonView();
     }
 
     // Sets the adapter that builds the views of the slot column.
-    public TimetableView O000000o(SlotAdapter slotAdapter) {
+    public TimetableView callback(SlotAdapter slotAdapter) {
         this.slotAdapter = slotAdapter;
         return this;
     }
 
     // Rebuilds the slot column, one view per slot from the adapter (a plain number without one).
-    public void O000O0o0() {
+    public void updateSlideView() {
         slotColumn.removeAllViews();
-        slotColumn.getLayoutParams().width = O00000Oo_2.O000000o(getContext(), leftWidth);
+        slotColumn.getLayoutParams().width = ScreenUtils.dip2px(getContext(), leftWidth);
         for (int i = 0; i < slotCount; i++) {
             View view;
             if (slotAdapter != null) {
@@ -151,30 +151,30 @@ public class TimetableView extends LinearLayout {
     }
 
     // Sets the listener for taps on a lesson.
-    public TimetableView O000000o(OnLessonClickListener lessonClickListener) {
+    public TimetableView callback(OnLessonClickListener lessonClickListener) {
         this.lessonClickListener = lessonClickListener;
         return this;
     }
 
     // Rebuilds the grid, so that the lessons report to the current lesson listener.
-    public void O00oOoOo() {
+    public void updateLessonView() {
         buildGrid();
     }
 
     // Sets the listener for taps on an empty cell.
-    public TimetableView O000000o(OnSlotClickListener slotClickListener) {
+    public TimetableView callback(OnSlotClickListener slotClickListener) {
         this.slotClickListener = slotClickListener;
         return this;
     }
 
     // Rebuilds the grid, so that the empty cells report to the current slot listener.
-    public void O000O0OO() {
+    public void updateEmptyCellView() {
         buildGrid();
     }
 
     private void buildHeader() {
         header.removeAllViews();
-        header.addView(new View(getContext()), new LayoutParams(O00000Oo_2.O000000o(getContext(), leftWidth), 1));
+        header.addView(new View(getContext()), new LayoutParams(ScreenUtils.dip2px(getContext(), leftWidth), 1));
         // Calendar counts Sunday = 1 ... Saturday = 7; the columns count Monday = 0 ... Sunday = 6.
         int today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7;
         for (int i = 0; i < DAY_NAMES.length; i++) {

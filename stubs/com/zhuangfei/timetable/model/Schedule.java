@@ -18,42 +18,42 @@ public class Schedule implements Serializable {
     private int colorRandom;
 
     // Sets the weekday: 1 = Monday ... 7 = Sunday.
-    public void O00000o0(int day) {
+    public void setDay(int day) {
         this.day = day;
     }
 
     // Sets the course name.
-    public void O000000o(String name) {
+    public void setName(String name) {
         this.name = name;
     }
 
     // Sets the classroom.
-    public void O00000Oo(String room) {
+    public void setRoom(String room) {
         this.room = room;
     }
 
     // Sets the first slot of the lesson, 1-based.
-    public void O000000o(int start) {
+    public void setStart(int start) {
         this.start = start;
     }
 
     // Sets how many slots the lesson covers.
-    public void O00000Oo(int step) {
+    public void setStep(int step) {
         this.step = step;
     }
 
     // Sets the teacher's name.
-    public void O00000o0(String teacher) {
+    public void setTeacher(String teacher) {
         this.teacher = teacher;
     }
 
     // Sets the weeks the lesson takes place in.
-    public void O000000o(List<Integer> weekList) {
+    public void setWeekList(List<Integer> weekList) {
         this.weekList = weekList;
     }
 
     // Sets the colour index the view paints the lesson with.
-    public void O00000o(int colorRandom) {
+    public void setColorRandom(int colorRandom) {
         this.colorRandom = colorRandom;
     }
 

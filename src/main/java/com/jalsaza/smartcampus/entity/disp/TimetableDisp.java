@@ -41,24 +41,22 @@ public class TimetableDisp implements ScheduleEnable {
         // names fails.
         Schedule schedule = new Schedule();
         //  周几的课
-        schedule.O00000o0(getDay());
+        schedule.setDay(getDay());
         //  课程名字
-        schedule.O000000o(timetable.getCourseName());
+        schedule.setName(timetable.getCourseName());
         //  地点
-        schedule.O00000Oo(timetable.getClassroomName());
+        schedule.setRoom(timetable.getClassroomName());
         //  第几节开始
-        schedule.O000000o(getStart());
+        schedule.setStart(getStart());
 
         //  显示几节课
-        schedule.O00000Oo(getStep());
+        schedule.setStep(getStep());
         //  老师
-        schedule.O00000o0(timetable.getTeacherName());
-        // The same method names take String, int and list arguments, and Java picks the overload
-        // by argument type. Changing a getter's type changes which value is set.
-        schedule.O000000o(getWeekList());
+        schedule.setTeacher(timetable.getTeacherName());
+        schedule.setWeekList(getWeekList());
 
         // Every entry passes this same fixed 2, whatever this object's fields hold.
-        schedule.O00000o(2);
+        schedule.setColorRandom(2);
         return schedule;
     }
 

@@ -14,6 +14,7 @@ import com.jalsaza.smartcampus.ui.teaching.fragment.timetable.widget.TimetableIt
 import com.jalsaza.smartcampus.ui.teaching.fragment.timetable.widget.TimetableSlideAdapter;
 import com.jalsaza.smartcampus.ui.teaching.fragment.timetable.widget.TimetableSlideClickListener;
 import com.zhuangfei.timetable.TimetableView;
+import com.zhuangfei.timetable.utils.ScreenUtils;
 import com.zhuangfei.timetable.view.WeekView;
 
 import java.util.List;
@@ -53,11 +54,11 @@ public class TimetableFragment extends BaseFragment implements TimetableContract
             }
         });
 
-        mTtvTimetable.O00000o0(false)
-                .O000000o(false)
-                .O00000o(com.zhuangfei.timetable.O00000o.O00000Oo_2.O000000o(getContext(), 2.0F))
-                .O00000oo(mTtvTimetable.O00oOooO() * 2)
-                .O000000o(40);
+        mTtvTimetable.isShowNotCurWeek(false)
+                .markToday(false)
+                .cellMargin(ScreenUtils.dip2px(getContext(), 2.0F))
+                .itemHeight(mTtvTimetable.itemHeight() * 2)
+                .monthWidthDp(40);
         ((TimetableContract.Presenter) presenter).loadTimetable();
     }
 
@@ -83,17 +84,17 @@ public class TimetableFragment extends BaseFragment implements TimetableContract
     @Override
     public void showTimetable(List<TimetableDisp> timetableList, List<TimetableSlideDisp> slideList, int week) {
         // The presenter's week number is passed minus one, e.g. week 3 becomes 2.
-        mTtvTimetable.O00000Oo(timetableList).O00000Oo(week - 1).O00000o0(slideList.size()).O000O0o();
+        mTtvTimetable.source(timetableList).curWeek(week - 1).maxSlideItem(slideList.size()).showView();
         // A new slide adapter and new click listeners are attached on every successful load.
         TimetableSlideAdapter timetableSlideAdapter = new TimetableSlideAdapter(slideList);
-        mTtvTimetable.O000000o(timetableSlideAdapter);
-        mTtvTimetable.O000O0o0();
+        mTtvTimetable.callback(timetableSlideAdapter);
+        mTtvTimetable.updateSlideView();
         TimetableItemClickListener timetableItemClickListener = new TimetableItemClickListener();
-        mTtvTimetable.O000000o(timetableItemClickListener);
-        mTtvTimetable.O00oOoOo();
+        mTtvTimetable.callback(timetableItemClickListener);
+        mTtvTimetable.updateLessonView();
         TimetableSlideClickListener timetableSlideClickListener = new TimetableSlideClickListener();
-        mTtvTimetable.O000000o(timetableSlideClickListener);
-        mTtvTimetable.O000O0OO();
+        mTtvTimetable.callback(timetableSlideClickListener);
+        mTtvTimetable.updateEmptyCellView();
     }
 
     public TimetableContract.Presenter newPresenter() {
