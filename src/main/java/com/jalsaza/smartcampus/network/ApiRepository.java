@@ -70,8 +70,8 @@ public class ApiRepository {
                 .compose(applySchedulers());
     }
 
-    public Observable<ClassroomResult> getClassrooms(int day, String week) {
-        return apiService.getClassroomSchedule(day, week)
+    public Observable<ClassroomResult> getClassrooms(int week, String timeSlot) {
+        return apiService.getClassroomSchedule(week, timeSlot)
                 .compose(applySchedulers());
     }
 
@@ -145,8 +145,8 @@ public class ApiRepository {
                 .compose(applySchedulers());
     }
 
-    public Observable<TimetableResult> getTimetable(String userName) {
-        return apiService.getMyCourse(userName)
+    public Observable<TimetableResult> getTimetable(String date) {
+        return apiService.getMyCourse(date)
                 .compose(applySchedulers());
     }
 
@@ -155,8 +155,8 @@ public class ApiRepository {
                 .compose(applySchedulers());
     }
 
-    public Observable<AssetListResult> getAssetList(long classId) {
-        return apiService.getAssetInfo(classId)
+    public Observable<AssetListResult> getAssetList(long typeId) {
+        return apiService.getAssetInfo(typeId)
                 .compose(applySchedulers());
     }
 
@@ -165,13 +165,13 @@ public class ApiRepository {
                 .compose(applySchedulers());
     }
 
-    public Observable<ProjectResult> getProject(long classId) {
-        return apiService.getTrainingProject(classId)
+    public Observable<ProjectResult> getProject(long courseId) {
+        return apiService.getTrainingProject(courseId)
                 .compose(applySchedulers());
     }
 
-    public Observable<StuScoreResult> getStuScore(String username) {
-        return apiService.getStuScoreList(username)
+    public Observable<StuScoreResult> getStuScore(String examScheduleId) {
+        return apiService.getStuScoreList(examScheduleId)
                 .compose(applySchedulers());
     }
 
@@ -190,8 +190,8 @@ public class ApiRepository {
                 .compose(applySchedulers());
     }
 
-    public Observable<ScoreResult> getScore(long projectId) {
-        return apiService.getScore(projectId)
+    public Observable<ScoreResult> getScore(long classId) {
+        return apiService.getScore(classId)
                 .compose(applySchedulers());
     }
 
@@ -200,8 +200,8 @@ public class ApiRepository {
                 .compose(applySchedulers());
     }
 
-    public Observable<CourseListResult> getCourseList(long projectId) {
-        return apiService.getProjectCourses(projectId)
+    public Observable<CourseListResult> getCourseList(long courseId) {
+        return apiService.getProjectCourses(courseId)
                 .compose(applySchedulers());
     }
 
@@ -210,8 +210,8 @@ public class ApiRepository {
                 .compose(applySchedulers());
     }
 
-    public Observable<ScoreByStuIdResult> getScoreByStuId(long projectId) {
-        return apiService.getScoreByStuId(projectId)
+    public Observable<ScoreByStuIdResult> getScoreByStuId(long stuId) {
+        return apiService.getScoreByStuId(stuId)
                 .compose(applySchedulers());
     }
 
@@ -225,8 +225,8 @@ public class ApiRepository {
                 .compose(applySchedulers());
     }
 
-    public Observable<HomeworkQuestionsResult> getHomeworkQuestions(long taskId) {
-        return apiService.getHomeworkQuestions(taskId)
+    public Observable<HomeworkQuestionsResult> getHomeworkQuestions(long paperId) {
+        return apiService.getHomeworkQuestions(paperId)
                 .compose(applySchedulers());
     }
 
