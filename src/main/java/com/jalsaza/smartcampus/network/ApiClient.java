@@ -41,7 +41,7 @@ public class ApiClient {
     }
 
     private void initRetrofit() {
-        OkHttpClient.Builder builder1 = new OkHttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(
                 new HttpLoggingInterceptor.Logger() {
 
@@ -53,13 +53,13 @@ public class ApiClient {
         // 只记录请求行和响应状态，避免把密码、令牌等写入日志
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
-        builder1.addInterceptor(loggingInterceptor);
+        builder.addInterceptor(loggingInterceptor);
 
-        builder1.retryOnConnectionFailure(true);
-        builder1.readTimeout(30L, TimeUnit.SECONDS);
-        builder1.connectTimeout(30L, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
+        builder.readTimeout(30L, TimeUnit.SECONDS);
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
 
-        OkHttpClient okHttpClient = builder1
+        OkHttpClient okHttpClient = builder
                 .addNetworkInterceptor(new AuthInterceptor()).build();
 
         Gson gson = new GsonBuilder()
@@ -86,8 +86,7 @@ public class ApiClient {
             if (token != null) {
                 request = request.newBuilder().header("token", token).build();
             }
-            Response response = chain.proceed(request);
-            return response
+            return chain.proceed(request)
                     .newBuilder()
                     .build();
         }
