@@ -117,7 +117,6 @@ public class RecordJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // Job 24
     @Test
     public void recordListShowsTeachingAndWorkTabs() {
         loginAs("tea01", "tea123");
@@ -139,7 +138,6 @@ public class RecordJobsTest extends AppTest {
         assertEquals("赵建国", row(work, 0, R.id.tv_user_name));
     }
 
-    // Job 25
     @Test
     public void newTeachingRecordIsSavedAndListedOnTheTeachingTab() {
         loginAs("tea01", "tea123");
@@ -180,7 +178,6 @@ public class RecordJobsTest extends AppTest {
         assertEquals("出勤人数：32,描述：全勤", row(teaching, 0, R.id.tv_content));
     }
 
-    // Job 26
     @Test
     public void newWorkRecordIsSavedAndListedOnTheWorkTab() {
         loginAs("tea01", "tea123");
@@ -204,7 +201,6 @@ public class RecordJobsTest extends AppTest {
         assertEquals(TODAY + "日志", row(work, 0, R.id.tv_record_date));
     }
 
-    // Job 27
     @Test
     public void dutyListShowsTheTeachersRecords() {
         loginAs("tea01", "tea123");
@@ -216,7 +212,6 @@ public class RecordJobsTest extends AppTest {
         assertEquals("软件技术1班", row(records, 0, R.id.tv_duty_class));
     }
 
-    // Job 28
     @Test
     public void newDutyRecordIsSavedAndTheListReloads() {
         loginAs("tea01", "tea123");
