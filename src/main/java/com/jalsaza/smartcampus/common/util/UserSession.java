@@ -61,7 +61,6 @@ public class UserSession {
      * Returns an empty string, never null, when no token is stored.
      */
     public static String getToken() {
-        String str =  prefs.getString(KEY_TOKEN, "");
-        return str;
+        return prefs.getString(KEY_TOKEN, "");
     }
 }
