@@ -60,12 +60,11 @@ public class TabStripView extends LinearLayout implements View.OnClickListener {
                 R.styleable.TabStripView,
                 0, 0);
 
-        // styleable indices: 0 container id, 1 selected color, 2 normal color, 3 text size
-        ColorStateList tabTextColor = a.getColorStateList(2);
-        ColorStateList selectedTabTextColor = a.getColorStateList(1);
+        ColorStateList tabTextColor = a.getColorStateList(R.styleable.TabStripView_tsvTextColor);
+        ColorStateList selectedTabTextColor = a.getColorStateList(R.styleable.TabStripView_tsvSelectedColor);
         // Zero means no size was given, and addTab then keeps the layout's own text size.
-        tabTextSize = a.getDimensionPixelSize(3, 0);
-        frameLayoutId = a.getResourceId(0, 0);
+        tabTextSize = a.getDimensionPixelSize(R.styleable.TabStripView_tsvTextSize, 0);
+        frameLayoutId = a.getResourceId(R.styleable.TabStripView_tsvContainer, 0);
         a.recycle();
 
         // The normal text colour falls back to colorAccent, and the selected colour falls back to
@@ -236,8 +235,8 @@ public class TabStripView extends LinearLayout implements View.OnClickListener {
         tab.tag = tabItem.title;
         tab.config = tabItem;
         tab.layout = view.findViewById(R.id.lay_tab);
-        tab.icon = (ImageView) view.findViewById(R.id.tab_icon);
-        tab.titleView = (TextView) view.findViewById(R.id.tab_title);
+        tab.icon = view.findViewById(R.id.tab_icon);
+        tab.titleView = view.findViewById(R.id.tab_title);
 
         if (TextUtils.isEmpty(tabItem.title)) {
             tab.titleView.setVisibility(View.INVISIBLE);
