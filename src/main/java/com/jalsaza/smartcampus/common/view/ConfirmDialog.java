@@ -70,14 +70,14 @@ public class ConfirmDialog {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setContentView(view);
 
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_dialog_title);
+        TextView tvTitle = view.findViewById(R.id.tv_dialog_title);
         tvTitle.setText(title);
-        TextView tvMessage = (TextView) view.findViewById(R.id.tv_dialog_message);
+        TextView tvMessage = view.findViewById(R.id.tv_dialog_message);
         tvMessage.setText(message);
 
         // The cancel button is made visible only when it has text.
         if (!TextUtils.isEmpty(cancelText)) {
-            TextView tvCancel = (TextView) view.findViewById(R.id.tv_dialog_cancel);
+            TextView tvCancel = view.findViewById(R.id.tv_dialog_cancel);
             tvCancel.setVisibility(View.VISIBLE);
             tvCancel.setText(cancelText);
             tvCancel.setOnClickListener(new View.OnClickListener() {
@@ -95,10 +95,10 @@ public class ConfirmDialog {
 
         // Same rule as cancel: the confirm button appears only when its text is non-empty.
         if (!TextUtils.isEmpty(confirmText)) {
-            TextView tcConfirm = (TextView) view.findViewById(R.id.tv_dialog_confirm);
-            tcConfirm.setVisibility(View.VISIBLE);
-            tcConfirm.setText(confirmText);
-            tcConfirm.setOnClickListener(new View.OnClickListener() {
+            TextView tvConfirm = view.findViewById(R.id.tv_dialog_confirm);
+            tvConfirm.setVisibility(View.VISIBLE);
+            tvConfirm.setText(confirmText);
+            tvConfirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
