@@ -124,7 +124,7 @@ public class SelectableListPopup extends PopupWindow implements View.OnClickList
      */
     private void toggleCheckAll() {
         // Does nothing in single-choice mode, or before any list has been shown.
-        int tmp;
+        int selectedCount;
 
         if (multiple) {
             if (null != classAdapter) {
@@ -144,7 +144,7 @@ public class SelectableListPopup extends PopupWindow implements View.OnClickList
                 }
 
                 classAdapter.notifyDataSetChanged();
-                tmp = selectedClassIndices.size();
+                selectedCount = selectedClassIndices.size();
             } else if (null != classroomAdapter) {
 
                 boolean check = checkAllBox.isChecked();
@@ -158,7 +158,7 @@ public class SelectableListPopup extends PopupWindow implements View.OnClickList
                 }
 
                 classroomAdapter.notifyDataSetChanged();
-                tmp = selectedClassroomIndices.size();
+                selectedCount = selectedClassroomIndices.size();
             } else if (null != courseAdapter) {
 
                 boolean check = checkAllBox.isChecked();
@@ -172,7 +172,7 @@ public class SelectableListPopup extends PopupWindow implements View.OnClickList
                 }
 
                 courseAdapter.notifyDataSetChanged();
-                tmp = selectedCourseIndices.size();
+                selectedCount = selectedCourseIndices.size();
             } else if (null != teacherAdapter) {
 
                 boolean check = checkAllBox.isChecked();
@@ -186,12 +186,12 @@ public class SelectableListPopup extends PopupWindow implements View.OnClickList
                 }
 
                 teacherAdapter.notifyDataSetChanged();
-                tmp = selectedTeacherIndices.size();
+                selectedCount = selectedTeacherIndices.size();
             } else {
                 return;
             }
 
-            updateCount(tmp);
+            updateCount(selectedCount);
         }
     }
 
