@@ -31,7 +31,7 @@ public final class ScrollTask extends TimerTask {
         if (this.remaining == Integer.MAX_VALUE) {
             this.remaining = this.distance;
         }
-        this.step = (int) ((float) this.remaining * 0.1F);
+        this.step = (int) (this.remaining * 0.1F);
         if (this.step == 0) {
             if (this.remaining < 0) {
                 this.step = -1;
