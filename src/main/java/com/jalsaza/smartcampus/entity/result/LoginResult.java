@@ -31,10 +31,7 @@ public class LoginResult extends Result {
         return user;
     }
 
-    /**
-     * The setter follows the JSON key while the getter follows the field name.
-     */
-    public void setAppMenu(List<AppMenuResp> appMenus) {
+    public void setAppMenus(List<AppMenuResp> appMenus) {
         this.appMenus = appMenus;
     }
 
