@@ -5,11 +5,11 @@ package com.jalsaza.smartcampus.base;
  */
 public interface BaseView {
 
+    void showLoading();
+
     /**
      * 出错时的回调
      */
-    void showLoading();
-
     void onError();
 
     /**
