@@ -139,7 +139,7 @@ public class App extends Application {
 
     //token相关操作
     public String getToken() {
-        // Same lazy read as getUser; clearToken resets it so the next call reads storage again.
+        // Same lazy read as getCurrentUser; clearToken resets it so the next call reads storage again.
         if (token == null) {
             token = UserSession.getToken();
         }
