@@ -13,13 +13,13 @@ import com.jalsaza.smartcampus.entity.result.Result;
  */
 public class FeedbackPresenter implements FeedbackContract.Presenter {
 
-    private CompositeDisposable rxManager;
+    private CompositeDisposable disposables;
     private FeedbackContract.View2 view;
     private ApiRepository apiService;
 
     public FeedbackPresenter(FeedbackContract.View2 view) {
         this.view = view;
-        this.rxManager = new CompositeDisposable();
+        this.disposables = new CompositeDisposable();
         this.apiService = new ApiRepository();
     }
 
@@ -44,8 +44,8 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
         FeedbackPost post = new FeedbackPost()
                 .setInfo(content);
 
-        // The request is kept in rxManager so stop() can clear it while it is pending.
-        rxManager.add(apiService.submitFeedback(post).subscribeWith(
+        // The request is kept in disposables so stop() can clear it while it is pending.
+        disposables.add(apiService.submitFeedback(post).subscribeWith(
                 new ResultSubscriber<Result>() {
                     @Override
                     public void onSuccess(Result result) {
@@ -81,6 +81,6 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
 
     @Override
     public void stop() {
-        rxManager.clear();
+        disposables.clear();
     }
 }

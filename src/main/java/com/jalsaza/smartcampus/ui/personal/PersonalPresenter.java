@@ -15,12 +15,12 @@ import com.jalsaza.smartcampus.network.ResultSubscriber;
 public class PersonalPresenter implements PersonalContract.Presenter {
 
     private PersonalContract.View2 view;
-    private CompositeDisposable model;
+    private CompositeDisposable disposables;
     private ApiRepository repository;
 
     public PersonalPresenter(PersonalContract.View2 view) {
         this.view = view;
-        this.model = new CompositeDisposable();
+        this.disposables = new CompositeDisposable();
         this.repository = new ApiRepository();
     }
 
@@ -31,7 +31,7 @@ public class PersonalPresenter implements PersonalContract.Presenter {
 
     @Override
     public void stop() {
-        model.clear();
+        disposables.clear();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class PersonalPresenter implements PersonalContract.Presenter {
         // starts.
         this.view.showLoading();
 
-        model.add(repository.getUserInfo()
+        disposables.add(repository.getUserInfo()
                 .subscribeWith(new ResultSubscriber<UserInfoResult>() {
 
             @Override

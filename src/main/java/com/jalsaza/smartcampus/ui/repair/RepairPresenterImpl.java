@@ -11,12 +11,12 @@ import com.jalsaza.smartcampus.network.ResultSubscriber;
 
 public class RepairPresenterImpl implements RepairContract.RepairPresenter {
     private RepairContract.RepairView view;
-    private CompositeDisposable repository;
+    private CompositeDisposable disposables;
     private ApiRepository apiClient;
 
     public RepairPresenterImpl(RepairContract.RepairView view) {
         this.view = view;
-        this.repository = new CompositeDisposable();
+        this.disposables = new CompositeDisposable();
         this.apiClient = new ApiRepository();
     }
 
@@ -50,7 +50,7 @@ public class RepairPresenterImpl implements RepairContract.RepairPresenter {
                 .setAssetName(name)
                 .setAssetNo(sno)
                 .setInfo(info);
-        repository.add(apiClient.submitRepair(repairPost).subscribeWith(new ResultSubscriber<Result>() {
+        disposables.add(apiClient.submitRepair(repairPost).subscribeWith(new ResultSubscriber<Result>() {
             @Override
             public void onSuccess(Result data) {
                 view.showSubmitSuccess();
@@ -81,7 +81,7 @@ public class RepairPresenterImpl implements RepairContract.RepairPresenter {
 
     @Override
     public void stop() {
-        // Disposes every request added to repository, including a pending submission.
-        this.repository.dispose();
+        // Disposes every request added to disposables, including a pending submission.
+        this.disposables.dispose();
     }
 }

@@ -10,12 +10,12 @@ import io.reactivex.disposables.CompositeDisposable;
 public class SettingPresenter implements SettingContract.Presenter {
 
     private SettingContract.View2 view;
-    private CompositeDisposable cacheCleaner;
+    private CompositeDisposable disposables;
     private ApiRepository loginStore;
 
     public SettingPresenter(SettingContract.View2 view) {
         this.view = view;
-        cacheCleaner = new CompositeDisposable();
+        disposables = new CompositeDisposable();
         loginStore = new ApiRepository();
     }
 
@@ -26,8 +26,8 @@ public class SettingPresenter implements SettingContract.Presenter {
 
     @Override
     public void stop() {
-      // Disposes whatever the manager holds when the screen stops.
-      cacheCleaner.dispose();
+      // Disposes whatever disposables holds when the screen stops.
+      disposables.dispose();
     }
 
     @Override

@@ -8,12 +8,12 @@ import io.reactivex.disposables.CompositeDisposable;
 public class SuggestionPresenter implements SuggestionContract.Presenter {
 
     private SuggestionContract.View2 view;
-    private CompositeDisposable apiService;
+    private CompositeDisposable disposables;
     private ApiRepository dataRepository;
 
     public SuggestionPresenter(SuggestionContract.View2 view) {
         this.view = view;
-        apiService = new CompositeDisposable();
+        disposables = new CompositeDisposable();
         dataRepository = new ApiRepository();
     }
 
@@ -35,8 +35,8 @@ public class SuggestionPresenter implements SuggestionContract.Presenter {
 
     @Override
     public void stop() {
-        // Disposes whatever the manager holds when the view stops.
-        apiService.dispose();
+        // Disposes whatever disposables holds when the view stops.
+        disposables.dispose();
     }
 
 }

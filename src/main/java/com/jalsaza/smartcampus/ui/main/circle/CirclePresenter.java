@@ -6,17 +6,17 @@ import com.jalsaza.smartcampus.network.ApiRepository;
 public class CirclePresenter implements CircleContract.Presenter {
 
 	private ApiRepository apiRepository;
-	private CompositeDisposable disposableManager;
+	private CompositeDisposable disposables;
 	private CircleContract.View2 view;
 
 
 	/**
-	 * The view is kept for callbacks. The repository and disposableManager are new instances per
+	 * The view is kept for callbacks. The repository and disposables are new instances per
 	 * presenter, not shared.
 	 */
 	public CirclePresenter(CircleContract.View2 view) {
 		this.view = view;
-		disposableManager = new CompositeDisposable();
+		disposables = new CompositeDisposable();
 		apiRepository = new ApiRepository();
 	}
 

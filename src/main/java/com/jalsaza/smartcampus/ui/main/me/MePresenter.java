@@ -14,12 +14,12 @@ public class MePresenter implements MeContract.Presenter {
 
     private MeContract.View2 view;
 
-    private CompositeDisposable menuModel;
+    private CompositeDisposable disposables;
     private ApiRepository userModel;
 
     public MePresenter(MeContract.View2 view) {
         this.view = view;
-        menuModel = new CompositeDisposable();
+        disposables = new CompositeDisposable();
         userModel = new ApiRepository();
     }
 
@@ -30,7 +30,7 @@ public class MePresenter implements MeContract.Presenter {
 
     @Override
     public void stop() {
-        menuModel.clear();
+        disposables.clear();
     }
 
     @Override

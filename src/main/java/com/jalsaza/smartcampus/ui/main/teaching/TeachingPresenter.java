@@ -14,12 +14,12 @@ import java.util.List;
  */
 public class TeachingPresenter implements TeachingContract.Presenter {
     private TeachingContract.View view;
-    private CompositeDisposable menuDataSource;
+    private CompositeDisposable disposables;
     private ApiRepository remoteSource;
 
     public TeachingPresenter(TeachingContract.View view){
         this.view = view;
-        menuDataSource = new CompositeDisposable();
+        disposables = new CompositeDisposable();
         remoteSource = new ApiRepository();
     }
 
@@ -72,7 +72,7 @@ public class TeachingPresenter implements TeachingContract.Presenter {
 
     @Override
     public void stop() {
-        menuDataSource.clear();
+        disposables.clear();
     }
 
     @Override
