@@ -15,12 +15,12 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
 
     private CompositeDisposable disposables;
     private FeedbackContract.View2 view;
-    private ApiRepository apiService;
+    private ApiRepository api;
 
     public FeedbackPresenter(FeedbackContract.View2 view) {
         this.view = view;
         this.disposables = new CompositeDisposable();
-        this.apiService = new ApiRepository();
+        this.api = new ApiRepository();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
                 .setInfo(content);
 
         // The request is kept in disposables so stop() can clear it while it is pending.
-        disposables.add(apiService.submitFeedback(post).subscribeWith(
+        disposables.add(api.submitFeedback(post).subscribeWith(
                 new ResultSubscriber<Result>() {
                     @Override
                     public void onSuccess(Result result) {

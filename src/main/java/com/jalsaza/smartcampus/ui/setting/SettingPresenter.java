@@ -11,12 +11,12 @@ public class SettingPresenter implements SettingContract.Presenter {
 
     private SettingContract.View2 view;
     private CompositeDisposable disposables;
-    private ApiRepository loginStore;
+    private ApiRepository api;
 
     public SettingPresenter(SettingContract.View2 view) {
         this.view = view;
         disposables = new CompositeDisposable();
-        loginStore = new ApiRepository();
+        api = new ApiRepository();
     }
 
     @Override

@@ -9,12 +9,12 @@ public class SuggestionPresenter implements SuggestionContract.Presenter {
 
     private SuggestionContract.View2 view;
     private CompositeDisposable disposables;
-    private ApiRepository dataRepository;
+    private ApiRepository api;
 
     public SuggestionPresenter(SuggestionContract.View2 view) {
         this.view = view;
         disposables = new CompositeDisposable();
-        dataRepository = new ApiRepository();
+        api = new ApiRepository();
     }
 
     @Override

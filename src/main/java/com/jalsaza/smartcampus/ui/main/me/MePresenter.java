@@ -15,12 +15,12 @@ public class MePresenter implements MeContract.Presenter {
     private MeContract.View2 view;
 
     private CompositeDisposable disposables;
-    private ApiRepository userModel;
+    private ApiRepository api;
 
     public MePresenter(MeContract.View2 view) {
         this.view = view;
         disposables = new CompositeDisposable();
-        userModel = new ApiRepository();
+        api = new ApiRepository();
     }
 
     @Override

@@ -15,12 +15,12 @@ import java.util.List;
 public class TeachingPresenter implements TeachingContract.Presenter {
     private TeachingContract.View view;
     private CompositeDisposable disposables;
-    private ApiRepository remoteSource;
+    private ApiRepository api;
 
     public TeachingPresenter(TeachingContract.View view){
         this.view = view;
         disposables = new CompositeDisposable();
-        remoteSource = new ApiRepository();
+        api = new ApiRepository();
     }
 
     @Override

@@ -17,12 +17,12 @@ public class ModifyPwdPresenter implements ModifyPwdContract.Presenter {
      * Holds the request's subscription. stop clears it.
      */
     private CompositeDisposable subscriptions;
-    private ApiRepository apiService;
+    private ApiRepository api;
 
     public ModifyPwdPresenter(ModifyPwdContract.ModifyPwdView view) {
         this.view = view;
         subscriptions = new CompositeDisposable();
-        apiService = new ApiRepository();
+        api = new ApiRepository();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ModifyPwdPresenter implements ModifyPwdContract.Presenter {
                 .setOldPassword(oldPassword)
                 .setNewPassword(newPassword);
 
-        subscriptions.add(apiService.modifyPassword(post)
+        subscriptions.add(api.modifyPassword(post)
                 .subscribeWith(new ResultSubscriber<Result>() {
                     @Override
                     public void onUnauthorized() {
