@@ -20,7 +20,7 @@ import com.jalsaza.smartcampus.common.view.ConfirmDialog;
 /**
  * 意见反馈
  */
-public class FeedbackActivity extends BaseActivity implements FeedbackContract.View2 {
+public class FeedbackActivity extends BaseActivity implements FeedbackContract.View {
 
     @BindView(R.id.tv_page_title)
     TextView mTvPageTitle;

@@ -11,7 +11,7 @@ public interface FeedbackContract {
     /**
      * Feedback screen; showSubmitSuccess is called once the server accepts the text.
      */
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void showSubmitSuccess();
     }
 

@@ -14,10 +14,10 @@ import com.jalsaza.smartcampus.entity.result.Result;
 public class FeedbackPresenter implements FeedbackContract.Presenter {
 
     private CompositeDisposable disposables;
-    private FeedbackContract.View2 view;
+    private FeedbackContract.View view;
     private ApiRepository api;
 
-    public FeedbackPresenter(FeedbackContract.View2 view) {
+    public FeedbackPresenter(FeedbackContract.View view) {
         this.view = view;
         this.disposables = new CompositeDisposable();
         this.api = new ApiRepository();

@@ -23,7 +23,7 @@ import com.jalsaza.smartcampus.ui.main.me.MeFragment;
 import com.jalsaza.smartcampus.ui.main.teaching.TeachingMenuFragment;
 import com.jalsaza.smartcampus.ui.material.video.VideoPiPActivity;
 
-public class MainActivity extends BaseActivity implements MainContract.View2 {
+public class MainActivity extends BaseActivity implements MainContract.View {
 
 
     @BindView(R.id.tsv_navigate_bar)

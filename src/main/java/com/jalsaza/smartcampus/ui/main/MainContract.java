@@ -9,7 +9,7 @@ import com.jalsaza.smartcampus.base.BaseView;
 public interface MainContract {
 
 
-	interface View2 extends BaseView {
+	interface View extends BaseView {
 
 	}
 

@@ -18,7 +18,7 @@ import com.jalsaza.smartcampus.entity.resp.NewsResp;
 /**
  * Shows one news item's HTML in a WebView. start() passes the item as the "news" extra.
  */
-public class NewsActivity extends BaseActivity implements NewsContract.View2 {
+public class NewsActivity extends BaseActivity implements NewsContract.View {
     @BindView(R.id.tv_page_title)
     TextView mTvPageTitle;
     @BindView(R.id.wv_news_context)

@@ -8,7 +8,7 @@ import com.jalsaza.smartcampus.entity.resp.NewsResp;
  * This is the news screen contract. The presenter holds the item, and the view renders its HTML.
  */
 public interface NewsContract {
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void showContent(String result);
     }
 

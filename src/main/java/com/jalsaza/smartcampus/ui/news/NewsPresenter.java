@@ -6,10 +6,10 @@ import com.jalsaza.smartcampus.entity.resp.NewsResp;
  * Holds the news item and turns its content into HTML for the view.
  */
 public class NewsPresenter implements NewsContract.Presenter {
-    private NewsContract.View2 view;
+    private NewsContract.View view;
     private NewsResp news;
 
-    public NewsPresenter(NewsContract.View2 view) {
+    public NewsPresenter(NewsContract.View view) {
         this.view = view;
     }
 

@@ -19,7 +19,7 @@ import com.jalsaza.smartcampus.common.util.ToastUtils;
  * Profile screen. Both the first display and pull-to-refresh call loadUserInfo(), and the
  * presenter drives the refresh indicator through showLoading() and hideLoading().
  */
-public class PersonalActivity extends BaseActivity implements PersonalContract.View2 {
+public class PersonalActivity extends BaseActivity implements PersonalContract.View {
 
     @BindView(R.id.tv_page_title)
     TextView mTvPageTitle;

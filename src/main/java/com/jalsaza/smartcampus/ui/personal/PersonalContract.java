@@ -5,7 +5,7 @@ import com.jalsaza.smartcampus.base.BaseView;
 
 public class PersonalContract {
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
 
         void showUserImage(int imageRes);
         void showUserInfo(String userName, String userEmail, String userPhone,

@@ -14,11 +14,11 @@ import com.jalsaza.smartcampus.network.ResultSubscriber;
  */
 public class PersonalPresenter implements PersonalContract.Presenter {
 
-    private PersonalContract.View2 view;
+    private PersonalContract.View view;
     private CompositeDisposable disposables;
     private ApiRepository repository;
 
-    public PersonalPresenter(PersonalContract.View2 view) {
+    public PersonalPresenter(PersonalContract.View view) {
         this.view = view;
         this.disposables = new CompositeDisposable();
         this.repository = new ApiRepository();

@@ -17,7 +17,7 @@ import com.jalsaza.smartcampus.ui.account.AccountActivity;
 /**
  * Settings screen. Only return, logout and password change act; the other rows show a toast.
  */
-public class SettingActivity extends BaseActivity implements SettingContract.View2 {
+public class SettingActivity extends BaseActivity implements SettingContract.View {
 
   @BindView(R.id.tv_page_title)
   TextView mTvPageTitle;

@@ -10,7 +10,7 @@ public interface SettingContract {
     /**
      * Navigation to login is left to the view.
      */
-    interface View2 extends BaseView{
+    interface View extends BaseView{
         void navigateToLogin();
     }
 

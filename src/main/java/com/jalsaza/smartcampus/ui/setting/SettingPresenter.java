@@ -9,11 +9,11 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class SettingPresenter implements SettingContract.Presenter {
 
-    private SettingContract.View2 view;
+    private SettingContract.View view;
     private CompositeDisposable disposables;
     private ApiRepository api;
 
-    public SettingPresenter(SettingContract.View2 view) {
+    public SettingPresenter(SettingContract.View view) {
         this.view = view;
         disposables = new CompositeDisposable();
         api = new ApiRepository();

@@ -5,7 +5,7 @@ import com.jalsaza.smartcampus.base.BaseActivity;
 import com.jalsaza.smartcampus.ui.account.AccountActivity;
 import com.jalsaza.smartcampus.ui.main.MainActivity;
 
-public class SplashActivity extends BaseActivity<SplashContract.Presenter> implements SplashContract.View2 {
+public class SplashActivity extends BaseActivity<SplashContract.Presenter> implements SplashContract.View {
 
     @Override
     public int getLayoutId() {

@@ -8,7 +8,7 @@ import com.jalsaza.smartcampus.base.BaseView;
  */
 public interface SplashContract {
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void navigateToAccount();
 
         void navigateToMain();

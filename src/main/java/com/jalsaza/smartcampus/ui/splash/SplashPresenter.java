@@ -12,10 +12,10 @@ import com.jalsaza.smartcampus.common.util.LogUtils;
 public class SplashPresenter implements SplashContract.Presenter {
 
     private final String tag = "SplashPresenter";
-    private SplashContract.View2 view;
+    private SplashContract.View view;
     private CountDownTimer countDownTimer;
 
-    public SplashPresenter(SplashContract.View2 view) {
+    public SplashPresenter(SplashContract.View view) {
         this.view = view;
     }
 

@@ -13,7 +13,7 @@ import com.jalsaza.smartcampus.R;
 import com.jalsaza.smartcampus.base.BaseActivity;
 import com.jalsaza.smartcampus.common.util.ToastUtils;
 
-public class SuggestionActivity extends BaseActivity<SuggestionContract.Presenter> implements SuggestionContract.View2 {
+public class SuggestionActivity extends BaseActivity<SuggestionContract.Presenter> implements SuggestionContract.View {
 
     @BindView(R.id.tv_page_title)
     TextView mTvPageTitle;

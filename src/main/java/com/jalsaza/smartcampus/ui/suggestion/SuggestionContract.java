@@ -8,7 +8,7 @@ import com.jalsaza.smartcampus.base.BaseView;
  */
 public interface SuggestionContract {
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
 
     }
 

@@ -7,11 +7,11 @@ import io.reactivex.disposables.CompositeDisposable;
 
 public class SuggestionPresenter implements SuggestionContract.Presenter {
 
-    private SuggestionContract.View2 view;
+    private SuggestionContract.View view;
     private CompositeDisposable disposables;
     private ApiRepository api;
 
-    public SuggestionPresenter(SuggestionContract.View2 view) {
+    public SuggestionPresenter(SuggestionContract.View view) {
         this.view = view;
         disposables = new CompositeDisposable();
         api = new ApiRepository();

@@ -9,7 +9,7 @@ import com.jalsaza.smartcampus.base.BaseView;
 public interface CircleContract {
 
 
-	interface View2 extends BaseView {
+	interface View extends BaseView {
 
 	}
 

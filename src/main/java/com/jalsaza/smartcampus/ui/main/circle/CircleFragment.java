@@ -7,7 +7,7 @@ import com.jalsaza.smartcampus.base.BasePresenter;
 /**
  * 圈子模块
  **/
-public class CircleFragment extends BaseFragment implements CircleContract.View2 {
+public class CircleFragment extends BaseFragment implements CircleContract.View {
 
     @Override
     public int getLayoutId() {

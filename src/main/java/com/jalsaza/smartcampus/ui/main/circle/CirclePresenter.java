@@ -7,14 +7,14 @@ public class CirclePresenter implements CircleContract.Presenter {
 
 	private ApiRepository apiRepository;
 	private CompositeDisposable disposables;
-	private CircleContract.View2 view;
+	private CircleContract.View view;
 
 
 	/**
 	 * The view is kept for callbacks. The repository and disposables are new instances per
 	 * presenter, not shared.
 	 */
-	public CirclePresenter(CircleContract.View2 view) {
+	public CirclePresenter(CircleContract.View view) {
 		this.view = view;
 		disposables = new CompositeDisposable();
 		apiRepository = new ApiRepository();

@@ -18,7 +18,7 @@ public interface HomeContract {
      * Screen side of the home page. Each show method fills or reveals one block, and each hide
      * method removes it.
      */
-    interface View2 extends BaseView {
+    interface View extends BaseView {
 
         void showBooking(BookingResp bookingResp);
 
@@ -44,7 +44,7 @@ public interface HomeContract {
     }
 
     /**
-     * loadHome answers later through View2, while updateMenus acts at once.
+     * loadHome answers later through View, while updateMenus acts at once.
      */
     interface Presenter extends BasePresenter {
         void loadHome();

@@ -31,7 +31,7 @@ import java.util.List;
  * 首页Fragment
  */
 
-public class HomeFragment extends BaseFragment implements HomeContract.View2 {
+public class HomeFragment extends BaseFragment implements HomeContract.View {
 
     /**
      * These fields are filled by HomeFragment_ViewBinding and set back to null by its unbind, so a

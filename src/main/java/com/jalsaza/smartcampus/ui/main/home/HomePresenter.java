@@ -17,7 +17,7 @@ import java.util.List;
 
 public class HomePresenter implements HomeContract.Presenter {
 
-    private HomeContract.View2 view;
+    private HomeContract.View view;
     private ApiRepository api;
     private CompositeDisposable subscriptions;
 
@@ -25,7 +25,7 @@ public class HomePresenter implements HomeContract.Presenter {
      * Each presenter creates its own repository and subscription container, so neither is shared
      * with another instance.
      */
-    public HomePresenter(HomeContract.View2 view) {
+    public HomePresenter(HomeContract.View view) {
         this.view = view;
         this.api = new ApiRepository();
         this.subscriptions = new CompositeDisposable();

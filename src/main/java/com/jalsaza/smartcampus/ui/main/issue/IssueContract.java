@@ -12,7 +12,7 @@ public interface IssueContract {
 
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
 
     }
 }

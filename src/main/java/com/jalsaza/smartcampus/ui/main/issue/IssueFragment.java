@@ -7,7 +7,7 @@ import com.jalsaza.smartcampus.base.BasePresenter;
 /**
  * No event bus subscription. The presenter comes from newPresenter().
  */
-public class IssueFragment extends BaseFragment implements IssueContract.View2 {
+public class IssueFragment extends BaseFragment implements IssueContract.View {
 
     @Override
     public int getLayoutId() {

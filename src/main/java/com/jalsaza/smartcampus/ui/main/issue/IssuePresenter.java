@@ -5,9 +5,9 @@ package com.jalsaza.smartcampus.ui.main.issue;
  */
 public class IssuePresenter implements IssueContract.Presenter {
 
-    private IssueContract.View2 view;
+    private IssueContract.View view;
 
-    public IssuePresenter(IssueContract.View2 view) {
+    public IssuePresenter(IssueContract.View view) {
         this.view = view;
     }
 

@@ -5,7 +5,7 @@ import com.jalsaza.smartcampus.base.BaseView;
 
 public interface MeContract {
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
 
         /**
          * avatar is a drawable resource id.

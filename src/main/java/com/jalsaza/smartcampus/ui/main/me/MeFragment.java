@@ -21,7 +21,7 @@ import com.jalsaza.smartcampus.ui.setting.SettingActivity;
 /**
  * @描述：个人信息
  */
-public class MeFragment extends BaseFragment implements MeContract.View2 {
+public class MeFragment extends BaseFragment implements MeContract.View {
     /**
      * The repair, suggestion, teaching record and duty record rows change visibility only through
      * the show*Entry methods below.

@@ -12,12 +12,12 @@ import java.util.List;
 
 public class MePresenter implements MeContract.Presenter {
 
-    private MeContract.View2 view;
+    private MeContract.View view;
 
     private CompositeDisposable disposables;
     private ApiRepository api;
 
-    public MePresenter(MeContract.View2 view) {
+    public MePresenter(MeContract.View view) {
         this.view = view;
         disposables = new CompositeDisposable();
         api = new ApiRepository();

@@ -9,7 +9,7 @@ public interface ForgetPwdContract {
      * Screen side of the two-step reset: request an emailed code, then submit it with a new
      * password.
      */
-    interface View2 extends BaseView {
+    interface View extends BaseView {
 
         /**
          * Receives the countdown label once per second.

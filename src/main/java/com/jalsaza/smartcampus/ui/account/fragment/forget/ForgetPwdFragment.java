@@ -18,7 +18,7 @@ import com.jalsaza.smartcampus.ui.account.AccountActivity;
  * Forgot-password screen. The SwipeRefreshLayout serves only as a busy spinner and as the lock
  * that makes onClick ignore taps while a request runs.
  */
-public class ForgetPwdFragment extends BaseFragment implements ForgetPwdContract.View2 {
+public class ForgetPwdFragment extends BaseFragment implements ForgetPwdContract.View {
 
     @BindView(R.id.srl_refresh)
     SwipeRefreshLayout mSrlRefresh;

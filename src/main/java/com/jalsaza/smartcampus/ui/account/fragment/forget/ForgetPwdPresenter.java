@@ -17,7 +17,7 @@ import com.jalsaza.smartcampus.network.ResultSubscriber;
  */
 public class ForgetPwdPresenter implements ForgetPwdContract.Presenter {
 
-    private ForgetPwdContract.View2 view;
+    private ForgetPwdContract.View view;
     private CompositeDisposable disposables;
     private ApiRepository api;
     private CountDownTimer countDownTimer;
@@ -32,7 +32,7 @@ public class ForgetPwdPresenter implements ForgetPwdContract.Presenter {
      */
     private String email;
 
-    public ForgetPwdPresenter(ForgetPwdContract.View2 view) {
+    public ForgetPwdPresenter(ForgetPwdContract.View view) {
         this.view = view;
         this.disposables = new CompositeDisposable();
         this.api = new ApiRepository();

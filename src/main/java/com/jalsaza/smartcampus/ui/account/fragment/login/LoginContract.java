@@ -5,7 +5,7 @@ import com.jalsaza.smartcampus.base.BaseView;
 
 public interface LoginContract {
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
 
         /**
          * Called only after menus, user and token have been stored.

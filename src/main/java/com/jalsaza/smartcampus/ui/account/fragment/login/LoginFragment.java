@@ -18,7 +18,7 @@ import com.jalsaza.smartcampus.ui.main.MainActivity;
  * Login screen. As on the reset screen, the refresh layout serves only as a spinner and a click
  * lock.
  */
-public class LoginFragment extends BaseFragment implements LoginContract.View2 {
+public class LoginFragment extends BaseFragment implements LoginContract.View {
 
     @BindView(R.id.srl_refresh)
     SwipeRefreshLayout mSrlRefresh;

@@ -22,11 +22,11 @@ import java.util.List;
  */
 public class LoginPresenter implements LoginContract.Presenter {
 
-    private LoginContract.View2 view;
+    private LoginContract.View view;
     private CompositeDisposable disposables;
     private ApiRepository api;
 
-    public LoginPresenter(LoginContract.View2 view) {
+    public LoginPresenter(LoginContract.View view) {
         this.view = view;
         this.disposables = new CompositeDisposable();
         this.api = new ApiRepository();
