@@ -132,7 +132,7 @@ public class MeFragment extends BaseFragment implements MeContract.View {
      */
     @OnClick({R.id.iv_user_img, R.id.lay_repair, R.id.lay_suggestion, R.id.lay_teaching_record, R.id.lay_duty_record
             , R.id.lay_customer_service, R.id.lay_feedback, R.id.lay_setting})
-    public void OnClick(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_user_img:
                 PersonalActivity.start(this);

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.jalsaza.smartcampus.R;
 
 /**
- * Connects MeFragment's nine fields and its OnClick handler. Every id is required, so a layout
+ * Connects MeFragment's nine fields and its onClick handler. Every id is required, so a layout
  * missing any of them throws here.
  */
 public class MeFragment_ViewBinding implements Unbinder {
@@ -39,80 +39,80 @@ public class MeFragment_ViewBinding implements Unbinder {
         View view;
         // The same view serves as both field and click source, and the message names both for the
         // failure.
-        view = Utils.findRequiredView(source, R.id.iv_user_img, "field 'mIvUserImg' and method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.iv_user_img, "field 'mIvUserImg' and method 'onClick'");
         target.mIvUserImg = Utils.castView(view, R.id.iv_user_img, "field 'mIvUserImg'", ImageView.class);
         avatarView = view;
-        // Each listener captures target. target.OnClick runs only when the debouncing listener
+        // Each listener captures target. target.onClick runs only when the debouncing listener
         // accepts the tap.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
         // The name view has no click handler, so it is not kept for unbind.
         target.mTvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'mTvUserName'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.lay_repair, "field 'mLayRepair' and method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.lay_repair, "field 'mLayRepair' and method 'onClick'");
         target.mLayRepair = view;
         repairView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.lay_suggestion, "field 'mLaySuggestion' and method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.lay_suggestion, "field 'mLaySuggestion' and method 'onClick'");
         target.mLaySuggestion = view;
         suggestionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.lay_teaching_record, "field 'mLayTeachingRecord' and method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.lay_teaching_record, "field 'mLayTeachingRecord' and method 'onClick'");
         target.mLayTeachingRecord = view;
         teachingRecordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.lay_duty_record, "field 'mLayDutyRecord' and method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.lay_duty_record, "field 'mLayDutyRecord' and method 'onClick'");
         target.mLayDutyRecord = view;
         dutyRecordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.lay_customer_service, "field 'mLayCustomerService' and method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.lay_customer_service, "field 'mLayCustomerService' and method 'onClick'");
         target.mLayCustomerService = view;
         customerServiceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.lay_feedback, "field 'mLayFeedback' and method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.lay_feedback, "field 'mLayFeedback' and method 'onClick'");
         target.mLayFeedback = view;
         feedbackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.lay_setting, "field 'mLaySetting' and method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.lay_setting, "field 'mLaySetting' and method 'onClick'");
         target.mLaySetting = view;
         settingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
     }
