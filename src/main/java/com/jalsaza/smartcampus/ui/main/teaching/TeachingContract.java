@@ -13,7 +13,7 @@ import java.util.List;
 public interface TeachingContract {
 
     interface Presenter extends BasePresenter{
-        void onMenuClick(AppMenu menuId);
+        void onMenuClick(AppMenu menu);
 
         void onMenuItemClick(AppMenu item, int position);
 

@@ -80,18 +80,16 @@ public class TeachingPresenter implements TeachingContract.Presenter {
         // Reads the children of menu 2. The study and work groups appear only if ids 10 and 11 are
         // among them, and each is then filled from its own child menus. Neither group is shown by
         // anything else here.
-        List<AppMenu> mMenus = App.getInstance().getMenus(2);
+        List<AppMenu> menus = App.getInstance().getMenus(2);
         // If an id occurs twice, show runs again, and the second call only redraws the adapter
         // created by the first.
-        for (AppMenu menu : mMenus) {
+        for (AppMenu menu : menus) {
             if (menu.getId()==10){
                 view.showStudyGroup();
-                List<AppMenu> menus = App.getInstance().getMenus(10);
-                view.showStudyMenus(menus);
+                view.showStudyMenus(App.getInstance().getMenus(10));
             } else if (menu.getId()==11){
                 view.showWorkGroup();
-                List<AppMenu> menus = App.getInstance().getMenus(11);
-                view.showWorkMenus(menus);
+                view.showWorkMenus(App.getInstance().getMenus(11));
             }
         }
     }

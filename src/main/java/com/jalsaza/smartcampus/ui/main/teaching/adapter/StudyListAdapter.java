@@ -41,13 +41,11 @@ public class StudyListAdapter extends RecyclerView.Adapter<StudyListAdapter.Stud
     }
 
     /**
-     * The icon comes from the id switch below, not from iconRes. An id with no case sets no
-     * drawable, so a recycled holder keeps the one it had before.
+     * The icon comes from the id switch below, not from the menu's iconRes. An id with no case
+     * sets no drawable, so a recycled holder keeps the one it had before.
      */
     public void bindItemHolder(@NonNull final StudyViewHolder holder, final int position){
-        String name = items.get(position).getMenuName();
-        holder.name.setText(name);
-        int iconRes = items.get(position).getIconRes();
+        holder.name.setText(items.get(position).getMenuName());
 
         // 图标按菜单 id 内置
         switch (items.get(position).getId()){

@@ -41,13 +41,11 @@ public class WorkListAdapter extends RecyclerView.Adapter<WorkListAdapter.WorkVi
     }
 
     /**
-     * The icon mapping matches StudyListAdapter's and ignores iconRes. An id with no case leaves
-     * the holder's previous drawable in place.
+     * The icon mapping matches StudyListAdapter's and ignores the menu's iconRes. An id with no
+     * case leaves the holder's previous drawable in place.
      */
     public void bindItemHolder(@NonNull final WorkViewHolder holder, final int position){
-        String name = items.get(position).getMenuName();
-        holder.name.setText(name);
-        int iconRes = items.get(position).getIconRes();
+        holder.name.setText(items.get(position).getMenuName());
 
         // 图标按菜单 id 内置
         switch (items.get(position).getId()){
