@@ -36,8 +36,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
      * Starts this screen from the fragment's context; no extras are put on the intent.
      */
     public static void launch(Fragment fragment) {
-        Intent intent = new Intent(fragment.getContext(), FeedbackActivity.class);
-        fragment.startActivity(intent);
+        fragment.startActivity(new Intent(fragment.getContext(), FeedbackActivity.class));
     }
 
     @Override
@@ -133,8 +132,6 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
         // Ignores taps while a submission is running, so the same feedback is not sent twice.
         if (mSrlRefresh.isRefreshing()) return;
 
-        String content = mEtDescribe.getText().toString();
-
-        ((FeedbackContract.Presenter) presenter).submit(content);
+        ((FeedbackContract.Presenter) presenter).submit(mEtDescribe.getText().toString());
     }
 }

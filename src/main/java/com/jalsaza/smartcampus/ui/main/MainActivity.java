@@ -7,8 +7,6 @@ import android.os.Process;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 
-import java.util.List;
-
 import butterknife.BindView;
 
 import com.jalsaza.smartcampus.R;
@@ -33,13 +31,11 @@ public class MainActivity extends BaseActivity implements MainContract.View {
      * The fragment must be attached, because its context is used to build the intent.
      */
     public static void startFromFragment(Fragment fragment) {
-        Intent intent = new Intent(fragment.getContext(), MainActivity.class);
-        fragment.startActivity(intent);
+        fragment.startActivity(new Intent(fragment.getContext(), MainActivity.class));
     }
 
     public static void startFromActivity(Activity activity) {
-        Intent intent = new Intent(activity, MainActivity.class);
-        activity.startActivity(intent);
+        activity.startActivity(new Intent(activity, MainActivity.class));
     }
 
     @Override
@@ -61,10 +57,9 @@ public class MainActivity extends BaseActivity implements MainContract.View {
     @Override
     public void initViews() {
         //动态添加菜单
-        List<AppMenu> appMenuList = App.getInstance().getMenus(0);
         // Tabs are added in the order of getMenus(0). Ids other than 1, 2 and 5 add no tab, and an
         // empty list leaves the bar without tabs.
-        for (AppMenu appMenu : appMenuList) {
+        for (AppMenu appMenu : App.getInstance().getMenus(0)) {
             if (appMenu.getId() == 1) {
                 mTsvNavigateBar.addTab(HomeFragment.class,
                         new TabStripView.TabItem(R.drawable.ic_home, R.drawable.ic_home_check, R.string.nav_home), 0);

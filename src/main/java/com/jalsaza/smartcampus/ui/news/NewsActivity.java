@@ -48,8 +48,7 @@ public class NewsActivity extends BaseActivity implements NewsContract.View {
     protected void initViews() {
         mTvPageTitle.setText(R.string.title_page_news);
         // If the extra is missing, news is null and loadContent shows nothing.
-        NewsResp news = (NewsResp) getIntent().getSerializableExtra("news");
-        ((NewsContract.Presenter) presenter).setNews(news);
+        ((NewsContract.Presenter) presenter).setNews((NewsResp) getIntent().getSerializableExtra("news"));
         ((NewsContract.Presenter) presenter).loadContent();
     }
 

@@ -41,8 +41,7 @@ public class NewsPresenter implements NewsContract.Presenter {
     public void loadContent() {
         // Does nothing until setNews has been given a non-null item.
         if (news != null) {
-            String html = unescapeHtml(news.getContent());
-            view.showContent(html);
+            view.showContent(unescapeHtml(news.getContent()));
         }
     }
 }

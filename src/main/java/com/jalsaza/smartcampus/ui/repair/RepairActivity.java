@@ -118,8 +118,7 @@ public class RepairActivity extends BaseActivity implements RepairContract.Repai
     // endregion
 
     public static void launch(Fragment fragment) {
-        Intent intent = new Intent(fragment.getContext(), RepairActivity.class);
-        fragment.startActivity(intent);
+        fragment.startActivity(new Intent(fragment.getContext(), RepairActivity.class));
     }
 
     /**

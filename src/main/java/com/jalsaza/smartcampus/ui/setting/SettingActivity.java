@@ -34,8 +34,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
 
   public static void start(Fragment fragment) {
     // Uses the fragment's context, so the fragment must be attached.
-    Intent starter = new Intent(fragment.getContext(), SettingActivity.class);
-    fragment.startActivity(starter);
+    fragment.startActivity(new Intent(fragment.getContext(), SettingActivity.class));
   }
 
   @Override

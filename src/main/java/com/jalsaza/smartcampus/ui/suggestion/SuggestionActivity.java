@@ -101,7 +101,6 @@ public class SuggestionActivity extends BaseActivity<SuggestionContract.Presente
         if (mSrlRefresh.isRefreshing())
             return;
         // Passed as typed, with no trimming. The presenter applies the length rule.
-        String describe = mEtDescribe.getText().toString();
-        presenter.submit(describe);
+        presenter.submit(mEtDescribe.getText().toString());
     }
 }

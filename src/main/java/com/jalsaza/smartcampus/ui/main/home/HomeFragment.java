@@ -221,8 +221,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
             public void loadImage(Context context, Object path, ImageView imageView) {
                 // The banner hands each entry back as an Object. Only String paths work here;
                 // anything else throws ClassCastException.
-                String url = (String) path;
-                Glide.with(context).load(url).placeholder(R.drawable.ic_image)
+                Glide.with(context).load((String) path).placeholder(R.drawable.ic_image)
                         .error(R.drawable.ic_image_broken)
                         .into(imageView);
             }

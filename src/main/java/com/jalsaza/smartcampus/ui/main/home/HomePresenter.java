@@ -89,8 +89,7 @@ public class HomePresenter implements HomeContract.Presenter {
                                     // The source holds several URLs separated by ';'.
                                     // "a.jpg;b.jpg" gives two entries, and "a.jpg;;b.jpg" gives
                                     // three with an empty middle one. A trailing ';' adds nothing.
-                                    String[] banners = result.getCarouselmap().getSrc().split(";");
-                                    Collections.addAll(bannerList, banners);
+                                    Collections.addAll(bannerList, result.getCarouselmap().getSrc().split(";"));
 
                                     view.showBanner(bannerList);
                                 } else {

@@ -8,8 +8,6 @@ import com.jalsaza.smartcampus.network.ApiRepository;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import java.util.List;
-
 public class MePresenter implements MeContract.Presenter {
 
     private MeContract.View view;
@@ -52,9 +50,8 @@ public class MePresenter implements MeContract.Presenter {
 
     @Override
     public void loadMenus() {
-        List<AppMenu> appMenuList = App.getInstance().getMenus(5);
         // Menu ids 37-40 switch on the repair, suggestion, teaching record and duty record entries
-        for (AppMenu menu : appMenuList) {
+        for (AppMenu menu : App.getInstance().getMenus(5)) {
             // Each matching id only shows an entry, so order and duplicates don't matter. Other
             // ids are ignored.
             switch (menu.getId()) {

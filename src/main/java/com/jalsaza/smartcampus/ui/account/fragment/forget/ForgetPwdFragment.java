@@ -90,8 +90,7 @@ public class ForgetPwdFragment extends BaseFragment implements ForgetPwdContract
         switch (view.getId()) {
             case R.id.tv_request_verification_code:
                 // The raw text is passed on as typed. The presenter checks the email format.
-                String email = mEtEmail.getText().toString();
-                ((ForgetPwdContract.Presenter) presenter).sendVerificationCode(email);
+                ((ForgetPwdContract.Presenter) presenter).sendVerificationCode(mEtEmail.getText().toString());
                 break;
             case R.id.tv_confirm:
                 String code = mEtVerificationCode.getText().toString();

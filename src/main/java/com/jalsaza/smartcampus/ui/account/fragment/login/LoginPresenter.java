@@ -7,14 +7,11 @@ import io.reactivex.disposables.CompositeDisposable;
 import com.jalsaza.smartcampus.base.App;
 import com.jalsaza.smartcampus.common.util.AppMenuFlattener;
 import com.jalsaza.smartcampus.common.util.GsonConverter;
-import com.jalsaza.smartcampus.entity.disp.AppMenu;
 import com.jalsaza.smartcampus.entity.disp.User;
 import com.jalsaza.smartcampus.entity.result.LoginResult;
 import com.jalsaza.smartcampus.network.ApiRepository;
 import com.jalsaza.smartcampus.network.ResultSubscriber;
 import com.jalsaza.smartcampus.ui.account.fragment.login.entity.LoginPo;
-
-import java.util.List;
 
 /**
  * Checks the login input, sends the request and stores the returned session before notifying the
@@ -66,9 +63,8 @@ public class LoginPresenter implements LoginContract.Presenter {
                     @Override
                     public void onSuccess(LoginResult loginResult) {
                         // 保存菜单
-                        List<AppMenu> menus = AppMenuFlattener.flatten(loginResult.getAppMenus());
                         // The menu tree is stored flattened into a single list.
-                        App.getInstance().saveMenus(menus);
+                        App.getInstance().saveMenus(AppMenuFlattener.flatten(loginResult.getAppMenus()));
                         // 保存用户信息缓存
                         User user = GsonConverter.convert(loginResult.getUser(), User.class);
                         // The token is kept both on the cached user and stored separately below.

@@ -71,8 +71,7 @@ public class ModifyPwdFragment extends BaseFragment implements ModifyPwdContract
         if (mSrlRefresh.isRefreshing()) {
             return;
         }
-        int vId = v.getId();
-        if (vId != R.id.tv_confirm) {
+        if (v.getId() != R.id.tv_confirm) {
             return;
         }
 
