@@ -77,9 +77,9 @@ public class NewsActivity extends BaseActivity implements NewsContract.View {
     }
 
     @Override
-    public void showContent(String result) {
+    public void showContent(String html) {
         // Relative URLs inside the content resolve against this base.
-        mWvNewsContext.loadDataWithBaseURL("http://null", result, "text/html", "utf-8", null);
+        mWvNewsContext.loadDataWithBaseURL("http://null", html, "text/html", "utf-8", null);
     }
 
     @Override

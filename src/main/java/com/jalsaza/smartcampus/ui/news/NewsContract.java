@@ -9,7 +9,7 @@ import com.jalsaza.smartcampus.entity.resp.NewsResp;
  */
 public interface NewsContract {
     interface View extends BaseView {
-        void showContent(String result);
+        void showContent(String html);
     }
 
     interface Presenter extends BasePresenter {

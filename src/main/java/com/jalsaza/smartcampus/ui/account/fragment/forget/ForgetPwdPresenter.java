@@ -41,11 +41,11 @@ public class ForgetPwdPresenter implements ForgetPwdContract.Presenter {
     private void startCountDown() {
         // Runs 60 s in total with a tick every second.
         countDownTimer = new CountDownTimer(60000, 1000) {
-            // l is the milliseconds left. Integer division truncates, so 59,400 ms shows 59.
+            // Integer division truncates the milliseconds left, so 59,400 ms shows 59.
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 //每秒回调一次，更新按钮上的剩余秒数
-                view.setRequestCodeText("重新获取(" + l / 1000 + ")");
+                view.setRequestCodeText("重新获取(" + millisUntilFinished / 1000 + ")");
             }
 
             @Override
