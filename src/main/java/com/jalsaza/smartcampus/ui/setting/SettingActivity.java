@@ -80,8 +80,8 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
 
   @Override
   public void navigateToLogin() {
-    // The request code is passed through unchanged. Finishing removes settings from the back
-    // stack, so back does not return here after logout.
+    // Page 256 opens the login form. Finishing removes settings from the back stack, so back does
+    // not return here after logout.
     AccountActivity.start(this, 256);
     finish();
   }

@@ -4,7 +4,7 @@ import com.jalsaza.smartcampus.base.BasePresenter;
 import com.jalsaza.smartcampus.base.BaseView;
 
 /**
- * Feedback screen contract. submit receives the raw text from the input field.
+ * Suggestion screen contract. submit receives the raw text from the input field.
  */
 public interface SuggestionContract {
 
