@@ -12,7 +12,6 @@ import com.jalsaza.smartcampus.R;
 import com.jalsaza.smartcampus.base.BaseFragment;
 import com.jalsaza.smartcampus.common.util.ToastUtils;
 import com.jalsaza.smartcampus.common.view.ConfirmDialog;
-import com.jalsaza.smartcampus.ui.account.AccountActivity;
 
 /**
  * Forgot-password screen. The SwipeRefreshLayout serves only as a busy spinner and as the lock
@@ -117,11 +116,10 @@ public class ForgetPwdFragment extends BaseFragment implements ForgetPwdContract
                 .setTitle("提示")
                 .setMessage("提交成功！")
                 .setConfirmButton("确定", new ConfirmDialog.OnConfirmListener() {
-                    // The host must be AccountActivity, or this cast throws. Going back leaves
-                    // this screen after a successful reset.
+                    // Going back in AccountActivity leaves this screen after a successful reset.
                     @Override
                     public void onConfirm() {
-                        ((AccountActivity) getActivity()).onBackPressed();
+                        getActivity().onBackPressed();
                     }
                 })
                 .show();

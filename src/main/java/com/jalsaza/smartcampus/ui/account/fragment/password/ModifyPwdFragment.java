@@ -12,7 +12,6 @@ import com.jalsaza.smartcampus.base.BaseFragment;
 import com.jalsaza.smartcampus.base.BasePresenter;
 import com.jalsaza.smartcampus.common.util.ToastUtils;
 import com.jalsaza.smartcampus.common.view.ConfirmDialog;
-import com.jalsaza.smartcampus.ui.account.AccountActivity;
 
 /**
  * Password change form. The SwipeRefreshLayout is used only as a busy indicator while the request
@@ -103,7 +102,7 @@ public class ModifyPwdFragment extends BaseFragment implements ModifyPwdContract
                 .setConfirmButton("确定", new ConfirmDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
-                ((AccountActivity) getActivity()).onBackPressed();
+                getActivity().onBackPressed();
             }
         })
                 .show();
