@@ -62,7 +62,7 @@ public class DutyRecordListActivity extends BaseActivity implements DutyRecordLi
     }
 
     protected DutyRecordListContract.Presenter buildPresenter() {
-        return new DutyRecordPresenter2(this);
+        return new DutyRecordListPresenter(this);
     }
 
     @Override

@@ -10,13 +10,13 @@ import io.reactivex.disposables.CompositeDisposable;
  * Presenter for the duty record list. Every request it starts is added to subscriptions, so stop()
  * can cancel it.
  */
-public class DutyRecordPresenter2 implements DutyRecordListContract.Presenter {
+public class DutyRecordListPresenter implements DutyRecordListContract.Presenter {
 
     private CompositeDisposable subscriptions;
     private DutyRecordListContract.View view;
     private ApiRepository repository;
 
-    public DutyRecordPresenter2(DutyRecordListContract.View onDutyRecordView) {
+    public DutyRecordListPresenter(DutyRecordListContract.View onDutyRecordView) {
         this.view = onDutyRecordView;
         this.subscriptions = new CompositeDisposable();
         repository = new ApiRepository();
