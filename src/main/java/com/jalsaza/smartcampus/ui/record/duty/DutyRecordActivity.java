@@ -207,7 +207,7 @@ public class DutyRecordActivity extends BaseActivity implements DutyRecordContra
                         mTvDutyStartTime.setText(time);
 
                         //通知Presenter
-                        ((DutyRecordContract.Presenter) presenter).setStartTime2(time);
+                        ((DutyRecordContract.Presenter) presenter).setStartTime(time);
                     }
                 };
                 break;
@@ -220,7 +220,7 @@ public class DutyRecordActivity extends BaseActivity implements DutyRecordContra
                         mTvDutyEndTime.setText(time);
 
                         //通知Presenter
-                        ((DutyRecordContract.Presenter) presenter).setEndTime2(time);
+                        ((DutyRecordContract.Presenter) presenter).setEndTime(time);
                     }
                 };
                 break;

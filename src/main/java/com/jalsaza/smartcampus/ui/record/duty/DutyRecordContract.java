@@ -22,9 +22,9 @@ public interface DutyRecordContract {
          */
         void setDate(String date);
 
-        void setStartTime2(String time);
+        void setStartTime(String time);
 
-        void setEndTime2(String time);
+        void setEndTime(String time);
 
         void setSelectedClasses(List<ClassResp> classes);
 

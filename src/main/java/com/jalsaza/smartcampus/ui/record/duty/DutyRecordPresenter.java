@@ -93,12 +93,12 @@ public class DutyRecordPresenter implements DutyRecordContract.Presenter {
     }
 
     @Override
-    public void setStartTime2(String time) {
+    public void setStartTime(String time) {
         this.startTime = time;
     }
 
     @Override
-    public void setEndTime2(String time) {
+    public void setEndTime(String time) {
         this.endTime = time;
     }
 
