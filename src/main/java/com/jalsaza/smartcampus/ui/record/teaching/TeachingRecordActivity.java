@@ -193,7 +193,7 @@ public class TeachingRecordActivity extends BaseActivity implements TeachingReco
                     classroomName += "," + classrooms.get(i).getClassroomName();
                 }
                 mTvTeachingClassroom.setText(classroomName);
-                ((TeachingRecordContract.RecordPresenter) presenter).setClassroomName2(classroomName);
+                ((TeachingRecordContract.RecordPresenter) presenter).setClassroomName(classroomName);
             }
         });
         listPopup.showAtLocation(mTvTeachingClassroom, Gravity.CENTER, 0, 0);
@@ -213,7 +213,7 @@ public class TeachingRecordActivity extends BaseActivity implements TeachingReco
                     className += "," + classes.get(i).getClassName();
                 }
                 mTvTeachingClass.setText(className);
-                ((TeachingRecordContract.RecordPresenter) presenter).setClassName2(className);
+                ((TeachingRecordContract.RecordPresenter) presenter).setClassName(className);
             }
         });
         listPopup.showAtLocation(mTvTeachingClassroom, Gravity.CENTER, 0, 0);
@@ -233,7 +233,7 @@ public class TeachingRecordActivity extends BaseActivity implements TeachingReco
                     courseName += "," + courses.get(i).getCourseName();
                 }
                 mTvTeachingCourse.setText(courseName);
-                ((TeachingRecordContract.RecordPresenter) presenter).setCourseName2(courseName);
+                ((TeachingRecordContract.RecordPresenter) presenter).setCourseName(courseName);
             }
         });
         listPopup.showAtLocation(mTvTeachingClassroom, Gravity.CENTER, 0, 0);
@@ -264,7 +264,7 @@ public class TeachingRecordActivity extends BaseActivity implements TeachingReco
                     reportObjectId += "," + teachers.get(i).getId();
                     reportObjectName += "," + teachers.get(i).getRealName();
                 }
-                ((TeachingRecordContract.RecordPresenter) presenter).setReportObject2(reportObjectId, reportObjectName);
+                ((TeachingRecordContract.RecordPresenter) presenter).setReportObject(reportObjectId, reportObjectName);
             }
         });
         listPopup.showAtLocation(mTvTeachingClassroom, Gravity.CENTER, 0, 0);

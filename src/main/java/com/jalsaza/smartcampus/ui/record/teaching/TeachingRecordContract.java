@@ -40,7 +40,7 @@ public interface TeachingRecordContract {
          * Both arguments are comma-joined lists in the same order, so the n-th id belongs to the
          * n-th name.
          */
-        void setReportObject2(String reportObjectId, String reportObjectName);
+        void setReportObject(String reportObjectId, String reportObjectName);
 
         /**
          * Sends only when all six arguments and the chosen date, class, classroom, course and
@@ -48,15 +48,15 @@ public interface TeachingRecordContract {
          */
         void submitRecord(String stuAttendanceNum, String stuAttendanceDescribe, String deviceNo, String deviceDescribe, String classRulesScore, String classRulesDescribe);
 
-        void setClassroomName2(String classroomName);
+        void setClassroomName(String classroomName);
 
         void openClassroomPicker();
 
-        void setClassName2(String className);
+        void setClassName(String className);
 
         void loadSelectableData();
 
-        void setCourseName2(String courseName);
+        void setCourseName(String courseName);
 
         void openCoursePicker();
 

@@ -55,7 +55,7 @@ public class TeachingRecordPresenter implements TeachingRecordContract.RecordPre
     }
 
     @Override
-    public void setReportObject2(String reportObjectId, String reportObjectName) {
+    public void setReportObject(String reportObjectId, String reportObjectName) {
         this.reportObjectId = reportObjectId;
         this.reportObjectName = reportObjectName;
     }
@@ -63,7 +63,7 @@ public class TeachingRecordPresenter implements TeachingRecordContract.RecordPre
     /**
      * Checks run in form order and stop at the first empty field, so each tap shows at most one
      * toast. TextUtils.isEmpty treats null and "" as empty, but whitespace-only text passes. The
-     * teacher check uses the name only, because setReportObject2 always sets the id and the name
+     * teacher check uses the name only, because setReportObject always sets the id and the name
      * together.
      */
     @Override
@@ -182,7 +182,7 @@ public class TeachingRecordPresenter implements TeachingRecordContract.RecordPre
     }
 
     @Override
-    public void setClassroomName2(String classroomName) {
+    public void setClassroomName(String classroomName) {
         this.classroomName = classroomName;
     }
 
@@ -196,7 +196,7 @@ public class TeachingRecordPresenter implements TeachingRecordContract.RecordPre
     }
 
     @Override
-    public void setClassName2(String className) {
+    public void setClassName(String className) {
         this.className = className;
     }
 
@@ -282,7 +282,7 @@ public class TeachingRecordPresenter implements TeachingRecordContract.RecordPre
     }
 
     @Override
-    public void setCourseName2(String courseName) {
+    public void setCourseName(String courseName) {
         this.courseName = courseName;
     }
 
