@@ -37,12 +37,12 @@ public class ScoreActivity extends BaseActivity implements ScoreContract.ScoreVi
     }
 
     /**
-     * start2 shows the score detail screen first, which also sets the tag that handleBack depends
-     * on.
+     * showFirstScreen shows the score detail screen first, which also sets the tag that handleBack
+     * depends on.
      */
     @Override
     public void initViews() {
-        ((ScoreContract.ScorePresenter) presenter).start2();
+        ((ScoreContract.ScorePresenter) presenter).showFirstScreen();
     }
 
     @Override

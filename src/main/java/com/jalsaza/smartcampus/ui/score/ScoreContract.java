@@ -13,10 +13,10 @@ public interface ScoreContract {
     }
 
     /**
-     * start2 shows the first screen. navigateTo records the tag that handleBack switches on.
+     * navigateTo records the tag that handleBack switches on.
      */
     interface ScorePresenter extends BasePresenter {
-        void start2();
+        void showFirstScreen();
         void navigateTo(String tag);
         void handleBack();
     }

@@ -17,7 +17,7 @@ public class ScoreRouter implements ScoreContract.ScorePresenter {
     }
 
     @Override
-    public void start2() {
+    public void showFirstScreen() {
         view.showScoreDetail();
     }
 
