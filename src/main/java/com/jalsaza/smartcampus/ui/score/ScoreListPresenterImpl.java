@@ -10,13 +10,13 @@ import com.jalsaza.smartcampus.network.ApiRepository;
 public class ScoreListPresenterImpl implements ScoreListContract.ScoreListPresenter {
     private ScoreListContract.ScoreListView view;
 
-    private CompositeDisposable repository;
-    private ApiRepository apiClient;
+    private CompositeDisposable disposables;
+    private ApiRepository repository;
 
     public ScoreListPresenterImpl(ScoreListContract.ScoreListView view) {
         this.view = view;
-        this.repository = new CompositeDisposable();
-        this.apiClient = new ApiRepository();
+        this.disposables = new CompositeDisposable();
+        this.repository = new ApiRepository();
     }
 
     @Override
@@ -38,7 +38,7 @@ public class ScoreListPresenterImpl implements ScoreListContract.ScoreListPresen
     public void loadScores(long classId) {
         view.showLoading();
         // 获取本班成绩信息
-        repository.add(apiClient.getScore(classId).subscribeWith(new DisposableObserver<ScoreResult>() {
+        disposables.add(repository.getScore(classId).subscribeWith(new DisposableObserver<ScoreResult>() {
             // On success both lists go to the view, and then the course tab is selected.
             @Override
             public void onNext(ScoreResult result) {
@@ -82,6 +82,6 @@ public class ScoreListPresenterImpl implements ScoreListContract.ScoreListPresen
     @Override
     public void stop() {
         // Disposes the score request if it is still pending when the presenter stops.
-        repository.dispose();
+        disposables.dispose();
     }
 }

@@ -10,12 +10,12 @@ import java.util.List;
 public class TeachingPresenter implements TeachingContract.Presenter {
 
     private TeachingContract.View2 view;
-    private CompositeDisposable apiService;
+    private CompositeDisposable disposables;
     private ApiRepository dataRepository;
 
     public TeachingPresenter(TeachingContract.View2 view) {
         this.view = view;
-        apiService = new CompositeDisposable();
+        disposables = new CompositeDisposable();
         dataRepository = new ApiRepository();
     }
 
@@ -35,7 +35,7 @@ public class TeachingPresenter implements TeachingContract.Presenter {
     @Override
     public void stop() {
         // Disposes whatever the manager holds when the view stops.
-        apiService.dispose();
+        disposables.dispose();
     }
 
 }

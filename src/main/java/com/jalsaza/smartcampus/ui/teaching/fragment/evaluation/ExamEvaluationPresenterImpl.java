@@ -14,13 +14,13 @@ import java.util.List;
  */
 public class ExamEvaluationPresenterImpl implements ExamEvaluationContract.ExamEvaluationPresenter {
     private ExamEvaluationContract.ExamEvaluationView view;
-    private CompositeDisposable examModel;
+    private CompositeDisposable disposables;
     private ApiRepository repository;
     private List<ExamResp> exams;
 
     public ExamEvaluationPresenterImpl(ExamEvaluationContract.ExamEvaluationView view) {
         this.view = view;
-        examModel = new CompositeDisposable();
+        disposables = new CompositeDisposable();
         repository = new ApiRepository();
     }
 
@@ -30,18 +30,18 @@ public class ExamEvaluationPresenterImpl implements ExamEvaluationContract.ExamE
     }
 
     /**
-     * Calls examModel.clear(). loadExams() hands every request's subscription to examModel.
+     * Calls disposables.clear(). loadExams() hands every request's subscription to disposables.
      */
     @Override
     public void stop() {
-        examModel.clear();
+        disposables.clear();
     }
 
     @Override
     public void loadExams() {
         // Starts the refresh spinner before subscribing, and onFinished() stops it.
         view.showLoading();
-        examModel.add(repository.getExamEvaluationList().subscribeWith(new ResultSubscriber<ExamEvaluationListResult>() {
+        disposables.add(repository.getExamEvaluationList().subscribeWith(new ResultSubscriber<ExamEvaluationListResult>() {
             @Override
             public void onUnauthorized() {
                 view.onError();

@@ -14,13 +14,13 @@ import java.util.List;
 public class ExamArrangementPresenter implements ExamArrangementContract.Presenter {
 
     private ExamArrangementContract.View2 view;
-    private CompositeDisposable model;
+    private CompositeDisposable disposables;
     private List<ExamResp> examList;
     private ApiRepository repository;
 
     public ExamArrangementPresenter(ExamArrangementContract.View2 view) {
         this.view = view;
-        this.model = new CompositeDisposable();
+        this.disposables = new CompositeDisposable();
         this.repository = new ApiRepository();
     }
 
@@ -30,7 +30,7 @@ public class ExamArrangementPresenter implements ExamArrangementContract.Present
 
     @Override
     public void stop() {
-        model.clear();
+        disposables.clear();
     }
 
     @Override
@@ -38,8 +38,8 @@ public class ExamArrangementPresenter implements ExamArrangementContract.Present
         // Shows the refresh spinner before the request starts. onFinished clears it through
         // hideLoading.
         view.showLoading();
-        // The subscription returned by subscribeWith is passed to model.
-        model.add(repository.getExamArrangementList()
+        // The subscription returned by subscribeWith is passed to disposables.
+        disposables.add(repository.getExamArrangementList()
                 .subscribeWith(new ResultSubscriber<ExamArrangementListResult>() {
                     @Override
                     public void onUnauthorized() {

@@ -12,16 +12,16 @@ import com.jalsaza.smartcampus.network.ResultSubscriber;
 import java.util.List;
 
 /**
- * Loads the order-course list and keeps each request in model so stop() can dispose it.
+ * Loads the order-course list and keeps each request in disposables so stop() can dispose it.
  */
 public class OrderCourseListPresenter implements OrderCourseContract.CoursePresenter {
     private OrderCourseContract.CourseView view;
-    private CompositeDisposable model;
+    private CompositeDisposable disposables;
     private ApiRepository courseRepository;
 
     public OrderCourseListPresenter(OrderCourseContract.CourseView view) {
         this.view = view;
-        model = new CompositeDisposable();
+        disposables = new CompositeDisposable();
         courseRepository = new ApiRepository();
     }
 
@@ -33,7 +33,7 @@ public class OrderCourseListPresenter implements OrderCourseContract.CoursePrese
     @Override
     public void stop() {
         // Disposes the subscriptions added in loadCourses.
-        model.dispose();
+        disposables.dispose();
     }
 
     @Override
@@ -87,6 +87,6 @@ public class OrderCourseListPresenter implements OrderCourseContract.CoursePrese
                 });
 
         // Tracked so stop() can dispose it. Each reload adds another entry.
-        model.add(resource);
+        disposables.add(resource);
     }
 }

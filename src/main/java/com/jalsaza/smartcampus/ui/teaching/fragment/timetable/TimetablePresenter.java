@@ -22,14 +22,14 @@ import java.util.List;
  */
 public class TimetablePresenter implements TimetableContract.Presenter {
     private TimetableContract.View2 view;
-    private CompositeDisposable model;
+    private CompositeDisposable disposables;
     private ApiRepository repository;
     private List<TimetableDisp> timetableList;
     private List<TimetableSlideDisp> slideList;
 
     public TimetablePresenter(TimetableContract.View2 view) {
         this.view = view;
-        this.model = new CompositeDisposable();
+        this.disposables = new CompositeDisposable();
         this.repository = new ApiRepository();
         this.slideList = new ArrayList<TimetableSlideDisp>();
         this.timetableList = new ArrayList<TimetableDisp>();
@@ -100,7 +100,7 @@ public class TimetablePresenter implements TimetableContract.Presenter {
 
     @Override
     public void stop() {
-        model.clear();
+        disposables.clear();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class TimetablePresenter implements TimetableContract.Presenter {
         // One date string feeds both the request and the week number, so both refer to the same
         // day.
         final String date = DateFormat.format("yyyy-MM-dd", (new Date())).toString();
-        model.add(repository.getTimetable(date).subscribeWith(new ResultSubscriber<TimetableResult>() {
+        disposables.add(repository.getTimetable(date).subscribeWith(new ResultSubscriber<TimetableResult>() {
             @Override
             public void onSuccess(TimetableResult timetableResult) {
                 // The presenter's own lists are refilled, and the same instances are then passed
