@@ -18,7 +18,7 @@ public class ExamStudentPresenterImpl implements ExamStudentContract.ExamStudent
 
     private ExamStudentContract.ExamStudentView view;
     private CompositeDisposable subscriptions;
-    private ApiRepository examService;
+    private ApiRepository repository;
     private List<ExamStudentResp> students;
     private ExamArrangementInfoResp arrangementInfo;
     private List<ExamModelResp> modelInfo;
@@ -27,7 +27,7 @@ public class ExamStudentPresenterImpl implements ExamStudentContract.ExamStudent
         this.view = view;
         // Every request is added here so that stop can dispose all of them together.
         subscriptions = new CompositeDisposable();
-        examService = new ApiRepository();
+        repository = new ApiRepository();
     }
 
     @Override
@@ -38,7 +38,7 @@ public class ExamStudentPresenterImpl implements ExamStudentContract.ExamStudent
     @Override
     public void loadArrangement(long examScheduleId) {
         view.showLoading();
-        subscriptions.add(examService.getExamArrangementInfo(examScheduleId)
+        subscriptions.add(repository.getExamArrangementInfo(examScheduleId)
                 .subscribeWith(new ResultSubscriber<ExamArrangementInfoResult>() {
                     @Override
                     public void onUnauthorized() {
