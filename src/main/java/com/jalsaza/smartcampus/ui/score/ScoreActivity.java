@@ -100,15 +100,15 @@ public class ScoreActivity extends BaseActivity implements ScoreContract.ScoreVi
     }
 
     @Override
-    public void showStudentCourses(long classId) {
+    public void showStudentCourses(long courseId) {
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("STUDENT_COURSE");
-        // A fragment already under the tag is reloaded with the new classId before it is shown.
+        // A fragment already under the tag is reloaded with the new courseId before it is shown.
         if (fragment == null) {
             // add fragment
-            StudentCourseFragment studentCourseFragment = StudentCourseFragment.newInstance(classId);
+            StudentCourseFragment studentCourseFragment = StudentCourseFragment.newInstance(courseId);
             FragmentSwitcher.addFragment(getSupportFragmentManager(), R.id.lay_fragment, studentCourseFragment, "STUDENT_COURSE");
         } else {
-            ((StudentCourseFragment) fragment).loadCourses(classId);
+            ((StudentCourseFragment) fragment).loadCourses(courseId);
             FragmentSwitcher.showFragment(getSupportFragmentManager(), fragment);
         }
         ((ScoreContract.ScorePresenter) presenter).navigateTo("STUDENT_COURSE");

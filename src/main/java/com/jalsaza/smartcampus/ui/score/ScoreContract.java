@@ -7,7 +7,7 @@ import com.jalsaza.smartcampus.entity.resp.CourseList;
 public interface ScoreContract {
     interface ScoreView extends BaseView {
         void showScoreDetail();
-        void showStudentCourses(long classId);
+        void showStudentCourses(long courseId);
         void showStuScoreList(CourseList course);
         void closeView();
     }

@@ -13,6 +13,6 @@ public interface CourseListContract {
     }
 
     interface Presenter extends BasePresenter {
-        void loadCourses(long classId);
+        void loadCourses(long courseId);
     }
 }

@@ -19,9 +19,9 @@ public class CourseListPresenter implements CourseListContract.Presenter {
     }
 
     @Override
-    public void loadCourses(long classId) {
+    public void loadCourses(long courseId) {
         view.showLoading();
-        compositeDisposable.add(api.getCourseList(classId).subscribeWith(new DisposableObserver() {
+        compositeDisposable.add(api.getCourseList(courseId).subscribeWith(new DisposableObserver() {
             @Override
             public void onComplete() {
                 view.hideLoading();

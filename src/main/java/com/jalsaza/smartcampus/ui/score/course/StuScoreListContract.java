@@ -13,6 +13,6 @@ public interface StuScoreListContract {
     }
 
     interface Presenter extends BasePresenter {
-        void loadStuScores(String stuId);
+        void loadStuScores(String examScheduleId);
     }
 }

@@ -19,9 +19,9 @@ public class StuScoreListPresenter implements StuScoreListContract.Presenter {
     }
 
     @Override
-    public void loadStuScores(String stuID) {
+    public void loadStuScores(String examScheduleId) {
         view.showLoading();
-        compositeDisposable.add(api.getStuScore(stuID).subscribeWith(new DisposableObserver() {
+        compositeDisposable.add(api.getStuScore(examScheduleId).subscribeWith(new DisposableObserver() {
             @Override
             public void onComplete() {
                 view.hideLoading();

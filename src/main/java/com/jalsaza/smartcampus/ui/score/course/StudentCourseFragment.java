@@ -34,11 +34,11 @@ public class StudentCourseFragment extends BaseFragment<CourseListContract.Prese
      * The id is stored as "courseId". initViews reads it with getLong, which gives 0 if the key is
      * absent.
      */
-    public static StudentCourseFragment newInstance(long modelId) {
+    public static StudentCourseFragment newInstance(long courseId) {
 
         final StudentCourseFragment it = new StudentCourseFragment();
         final Bundle args = new Bundle();
-        args.putLong("courseId", modelId);
+        args.putLong("courseId", courseId);
         it.setArguments(args);
         return it;
     }
