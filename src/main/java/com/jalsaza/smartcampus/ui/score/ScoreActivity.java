@@ -72,11 +72,11 @@ public class ScoreActivity extends BaseActivity implements ScoreContract.ScoreVi
      * Extras are read back as "classId" in showScoreDetail and as "g" and "c" in showStudentList.
      * A missing classId or grade reads as 0.
      */
-    public static void launch(Fragment fragment, long classId, int grade, String course) {
+    public static void launch(Fragment fragment, long classId, int grade, String className) {
         Intent intent = new Intent(fragment.getContext(), ScoreActivity.class);
         intent.putExtra("classId", classId);
         intent.putExtra("g", grade);
-        intent.putExtra("c", course);
+        intent.putExtra("c", className);
         fragment.startActivity(intent);
     }
 
@@ -129,28 +129,28 @@ public class ScoreActivity extends BaseActivity implements ScoreContract.ScoreVi
         ((ScoreContract.ScorePresenter) presenter).navigateTo("STU_SCORE_LIST");
     }
 
-    public void showStuScoreDetail(StuScoreResp stuScoreResp, String userName, String courseName, String courseTerm) {
+    public void showStuScoreDetail(StuScoreResp stuScoreResp, String projectName, String examNo, String examStartEndTime) {
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("STU_SCORE_DETAIL");
         if (fragment == null) {
-            StuScoreDetailFragment stuScoreDetailFragment = StuScoreDetailFragment.newInstance(stuScoreResp, userName, courseName, courseTerm);
+            StuScoreDetailFragment stuScoreDetailFragment = StuScoreDetailFragment.newInstance(stuScoreResp, projectName, examNo, examStartEndTime);
             FragmentSwitcher.addFragment(getSupportFragmentManager(), R.id.lay_fragment, stuScoreDetailFragment, "STU_SCORE_DETAIL");
         } else {
-            ((StuScoreDetailFragment) fragment).presentScore(stuScoreResp, userName, courseName, courseTerm);
+            ((StuScoreDetailFragment) fragment).presentScore(stuScoreResp, projectName, examNo, examStartEndTime);
             FragmentSwitcher.showFragment(getSupportFragmentManager(), fragment);
         }
         ((ScoreContract.ScorePresenter) presenter).navigateTo("STU_SCORE_DETAIL");
     }
 
     /**
-     * grade and course come from the launch extras and are used only when the fragment is created.
-     * Later calls only pass the new student.
+     * grade and className come from the launch extras and are used only when the fragment is
+     * created. Later calls only pass the new student.
      */
     public void showStudentList(StudentResp student) {
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("STUDENT_LIST");
         if (fragment == null) {
             int grade = getIntent().getIntExtra("g", 0);
-            String course = getIntent().getStringExtra("c");
-            StudentListFragment studentListFragment = StudentListFragment.newInstance(student, grade, course);
+            String className = getIntent().getStringExtra("c");
+            StudentListFragment studentListFragment = StudentListFragment.newInstance(student, grade, className);
             FragmentSwitcher.addFragment(getSupportFragmentManager(), R.id.lay_fragment, studentListFragment, "STUDENT_LIST");
         } else {
             ((StudentListFragment) fragment).showStudent(student);

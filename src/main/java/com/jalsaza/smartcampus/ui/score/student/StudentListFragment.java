@@ -45,12 +45,12 @@ public class StudentListFragment extends BaseFragment implements StudentScoreCon
     /**
      * "g" and "c" are read back only by the score dialog, whose header shows them as "<g>级  <c>".
      */
-    public static StudentListFragment newInstance(StudentResp studentResp, int g, String courseName) {
+    public static StudentListFragment newInstance(StudentResp studentResp, int grade, String className) {
         StudentListFragment fragment = new StudentListFragment();
         Bundle b = new Bundle();
         b.putParcelable("stu", studentResp);
-        b.putInt("g", g);
-        b.putString("c", courseName);
+        b.putInt("g", grade);
+        b.putString("c", className);
         fragment.setArguments(b);
         return fragment;
     }

@@ -100,8 +100,8 @@ public class StudentScoreFragment extends BaseFragment implements ClassListContr
                     AllClassAdapter adapter = new AllClassAdapter(classList);
                     adapter.setOnClassClickListener(new AllClassAdapter.OnClassClickListener() {
                         @Override
-                        public void onClassClick(long classId,int type, String className) {
-                            ScoreActivity.launch(StudentScoreFragment.this, classId,type,className);
+                        public void onClassClick(long classId,int grade, String className) {
+                            ScoreActivity.launch(StudentScoreFragment.this, classId,grade,className);
                         }
                     });
                     rvClassList.setAdapter(adapter);
