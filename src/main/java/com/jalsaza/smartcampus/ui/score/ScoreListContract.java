@@ -28,7 +28,7 @@ public interface ScoreListContract {
         /**
          * 0 selects the course tab and 1 the student tab. Other values do nothing.
          */
-        void selectTab(int t);
+        void selectTab(int position);
 
         void loadScores(long classId);
     }

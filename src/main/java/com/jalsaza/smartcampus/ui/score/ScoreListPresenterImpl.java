@@ -25,11 +25,11 @@ public class ScoreListPresenterImpl implements ScoreListContract.ScoreListPresen
     }
 
     @Override
-    public void selectTab(int t) {
+    public void selectTab(int position) {
         // Only 0 and 1 are handled. Other values leave the tabs as they are.
-        if (t == 0) {
+        if (position == 0) {
             view.showCourseTab();
-        } else if (t == 1) {
+        } else if (position == 1) {
             view.showStudentTab();
         }
     }

@@ -55,8 +55,8 @@ public class RecordListActivity extends BaseActivity implements TeachingRecordCo
     @BindView(R.id.rv_work_record_list)
     RecyclerView mRvWorkRecordList;
 
-    public static void start(Fragment context) {
-        context.startActivity(new Intent(context.getContext(), RecordListActivity.class));
+    public static void start(Fragment fragment) {
+        fragment.startActivity(new Intent(fragment.getContext(), RecordListActivity.class));
     }
 
     @Override

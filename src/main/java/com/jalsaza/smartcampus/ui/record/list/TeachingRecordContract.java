@@ -28,7 +28,7 @@ public interface TeachingRecordContract {
          * Position 0 is the teaching tab and 1 the work tab. TeachingRecordListPresenter ignores
          * any other value.
          */
-        void selectTab(int element);
+        void selectTab(int position);
 
         void refresh();
     }

@@ -59,8 +59,8 @@ public class ExamEvaluationPresenterImpl implements ExamEvaluationContract.ExamE
             }
 
             @Override
-            public void onFailure(String code) {
-                view.showToast(code);
+            public void onFailure(String message) {
+                view.showToast(message);
             }
 
             @Override

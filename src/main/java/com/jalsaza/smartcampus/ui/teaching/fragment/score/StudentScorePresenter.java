@@ -12,8 +12,8 @@ public class StudentScorePresenter implements ScoreContract.Presenter {
     private CompositeDisposable disposables;
     private ApiRepository repository;
 
-    public StudentScorePresenter(ScoreContract.View2 view2) {
-        this.view = view2;
+    public StudentScorePresenter(ScoreContract.View2 view) {
+        this.view = view;
         this.disposables = new CompositeDisposable();
         this.repository = new ApiRepository();
     }
