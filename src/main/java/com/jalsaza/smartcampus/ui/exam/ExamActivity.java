@@ -95,10 +95,10 @@ public class ExamActivity extends BaseActivity implements ExamContract.ExamView 
             FragmentSwitcher.addFragment(getSupportFragmentManager(),
                     R.id.lay_fragment, fragment, "ExamMarkFragment");
         } else {
-            ExamModelFragment studentFragment = (ExamModelFragment) fragment;
+            ExamModelFragment modelFragment = (ExamModelFragment) fragment;
             // The new data is set before showing, so the fragment never appears with the previous
             // student.
-            studentFragment.setExamData(student, arrangementInfo, markModel);
+            modelFragment.setExamData(student, arrangementInfo, markModel);
 
             FragmentSwitcher.showFragment(getSupportFragmentManager(), fragment);
         }

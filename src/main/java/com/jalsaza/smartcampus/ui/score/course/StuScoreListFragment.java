@@ -53,11 +53,11 @@ public class StuScoreListFragment extends BaseFragment<StuScoreListContract.Pres
      */
     public static StuScoreListFragment newInstance(CourseList courseList) {
 
-        final StuScoreListFragment it = new StuScoreListFragment();
+        final StuScoreListFragment fragment = new StuScoreListFragment();
         final Bundle args = new Bundle();
         args.putParcelable("course", courseList);
-        it.setArguments(args);
-        return it;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @OnClick(R.id.iv_page_return)

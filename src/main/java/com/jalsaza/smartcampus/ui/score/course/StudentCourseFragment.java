@@ -36,11 +36,11 @@ public class StudentCourseFragment extends BaseFragment<CourseListContract.Prese
      */
     public static StudentCourseFragment newInstance(long courseId) {
 
-        final StudentCourseFragment it = new StudentCourseFragment();
+        final StudentCourseFragment fragment = new StudentCourseFragment();
         final Bundle args = new Bundle();
         args.putLong("courseId", courseId);
-        it.setArguments(args);
-        return it;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @OnClick(R.id.iv_page_return)

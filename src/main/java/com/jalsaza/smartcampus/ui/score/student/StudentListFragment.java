@@ -102,10 +102,10 @@ public class StudentListFragment extends BaseFragment implements StudentScoreCon
                             ((TextView)view.findViewById(R.id.tv_exam_time)).setText(DateUtils.format("yyyy-MM-dd HH:mm:ss", scores.get(position).getTimeStart()));
                             // The score turns red: the span starts after "考试成绩: " (6 characters)
                             // and ends before " 分".
-                            SpannableStringBuilder builder1 = new SpannableStringBuilder(String.format("考试成绩: %s 分", scores.get(position).getCjInfo().getScore()));
+                            SpannableStringBuilder scoreText = new SpannableStringBuilder(String.format("考试成绩: %s 分", scores.get(position).getCjInfo().getScore()));
                             ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(getContext(),android.R.color.holo_red_light));
-                            builder1.setSpan(span, 6, builder1.length() - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            ((TextView)view.findViewById(R.id.tv_score)).setText(builder1);
+                            scoreText.setSpan(span, 6, scoreText.length() - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            ((TextView)view.findViewById(R.id.tv_score)).setText(scoreText);
                             RecyclerView listView = view.findViewById(R.id.rv_list);
                             // Two columns for the operation list.
                             listView.setLayoutManager(new GridLayoutManager(getContext(), 2));

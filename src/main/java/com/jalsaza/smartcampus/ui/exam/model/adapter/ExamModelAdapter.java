@@ -59,7 +59,7 @@ public class ExamModelAdapter extends RecyclerView.Adapter {
         // This runs after the old watcher is removed and before the new one is added. That way,
         // filling in the text writes neither to the previous row's entry nor back to this one.
         holder.etModelScore.setText(evaluations.get(position).getScore());
-        TextWatcher watcher = new TextWatcher() {
+        TextWatcher scoreWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -76,13 +76,13 @@ public class ExamModelAdapter extends RecyclerView.Adapter {
                 evaluations.get(position).setScore(s.toString());
             }
         };
-        holder.etModelScore.addTextChangedListener(watcher);
-        holder.etModelScore.setTag(watcher);
+        holder.etModelScore.addTextChangedListener(scoreWatcher);
+        holder.etModelScore.setTag(scoreWatcher);
 
         if (holder.etModelDescribe.getTag() instanceof TextWatcher)
             holder.etModelDescribe.removeTextChangedListener((TextWatcher) holder.etModelDescribe.getTag());
         holder.etModelDescribe.setText(evaluations.get(position).getInfo());
-        TextWatcher watcher1 = new TextWatcher() {
+        TextWatcher describeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -97,8 +97,8 @@ public class ExamModelAdapter extends RecyclerView.Adapter {
                 evaluations.get(position).setInfo(s.toString());
             }
         };
-        holder.etModelDescribe.addTextChangedListener(watcher1);
-        holder.etModelDescribe.setTag(watcher1);
+        holder.etModelDescribe.addTextChangedListener(describeWatcher);
+        holder.etModelDescribe.setTag(describeWatcher);
     }
 
     /**
