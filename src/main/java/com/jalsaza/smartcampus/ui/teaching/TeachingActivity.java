@@ -105,8 +105,7 @@ public class TeachingActivity extends BaseActivity<TeachingContract.Presenter> i
         int defTabIndex = 0;
         for (AppMenu item : items) {
             if (items.indexOf(item) == defItemId) defTabIndex = mTsvNavigateBar.getTabViewList().size();
-            int menuId = item.getId();
-            switch (menuId) {
+            switch (item.getId()) {
                 case 20:
                     mTsvNavigateBar.addTab(TimetableFragment.class,
                             new TabStripView.TabItem(R.drawable.ic_home, R.drawable.ic_home, item.getMenuName()), 0);

@@ -150,8 +150,7 @@ public class WorkRecordActivity extends BaseActivity implements WorkRecordContra
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // The date is shown and sent as a four-digit year, two-digit month and two-digit
                 // day joined by hyphens.
-                CharSequence format = DateFormat.format("yyyy-MM-dd", date);
-                String dateStr = format.toString();
+                String dateStr = DateFormat.format("yyyy-MM-dd", date).toString();
                 mTvWorkDate.setText(dateStr);
                 ((WorkRecordContract.Presenter) presenter).setDate(dateStr);
             }

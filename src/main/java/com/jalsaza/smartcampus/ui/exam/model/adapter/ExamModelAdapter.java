@@ -39,8 +39,7 @@ public class ExamModelAdapter extends RecyclerView.Adapter {
     @NonNull
     public ViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_exam_model, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     /**

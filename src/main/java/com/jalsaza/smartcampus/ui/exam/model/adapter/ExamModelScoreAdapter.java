@@ -33,8 +33,7 @@ public class ExamModelScoreAdapter extends RecyclerView.Adapter {
     @NonNull
     public ViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_exam_model_score, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     public void bindHolder(@NonNull ViewHolder holder, final int position) {

@@ -123,8 +123,7 @@ public class StudentScoreFragment2 extends BaseFragment implements ScoreContract
                         TextView tv_exam_num = view.findViewById(R.id.tv_exam_num);
                         tv_exam_num.setText(String.format("考场编号: %s", scores.get(position).getExamNo()));
                         TextView tv_exam_time = view.findViewById(R.id.tv_exam_time);
-                        String s = DateUtils.format("yyyy-MM-dd HH:mm:ss", scores.get(position).getTimeStart());
-                        tv_exam_time.setText(s);
+                        tv_exam_time.setText(DateUtils.format("yyyy-MM-dd HH:mm:ss", scores.get(position).getTimeStart()));
                         TextView tv_score = view.findViewById(R.id.tv_score);
                         // The red span covers the score: it starts after "考试成绩: " (6 characters) and
                         // ends before " 分".
