@@ -71,8 +71,8 @@ public class OrderCourseListPresenter implements OrderCourseContract.CoursePrese
                     }
 
                     @Override
-                    public void onFailure(String s) {
-                        view.showToast(s);
+                    public void onFailure(String message) {
+                        view.showToast(message);
                     }
 
                     @Override
