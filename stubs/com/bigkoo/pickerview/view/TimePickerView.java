@@ -15,7 +15,7 @@ public class TimePickerView {
     }
 
     /** Shows the picker. */
-    public void O00000o() {
+    public void show() {
         dialog.show();
     }
 }

@@ -240,7 +240,7 @@ public class DutyRecordActivity extends BaseActivity implements DutyRecordContra
                 return;
         }
         if (listener != null) {
-            PickerUtils.createPicker(this, listener).O00000o();
+            PickerUtils.createPicker(this, listener).show();
         }
     }
 }

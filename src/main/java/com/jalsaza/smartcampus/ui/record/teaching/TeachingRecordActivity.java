@@ -138,7 +138,7 @@ public class TeachingRecordActivity extends BaseActivity implements TeachingReco
                                 mTvTeachingDate.setText(dateStr);
                                 ((TeachingRecordContract.RecordPresenter) presenter).setDate(dateStr);
                             }
-                        }).O00000o();
+                        }).show();
             break;
 
             case R.id.tv_teaching_classroom:

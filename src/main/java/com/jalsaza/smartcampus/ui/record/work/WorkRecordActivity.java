@@ -154,7 +154,7 @@ public class WorkRecordActivity extends BaseActivity implements WorkRecordContra
                 mTvWorkDate.setText(dateStr);
                 ((WorkRecordContract.Presenter) presenter).setDate(dateStr);
             }
-        }).O00000o();
+        }).show();
     }
 
     /**
