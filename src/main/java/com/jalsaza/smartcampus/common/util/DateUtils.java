@@ -172,7 +172,7 @@ public class DateUtils {
      * True only when time is strictly later than time2. Equal times, or a parse failure, give
      * false.
      */
-    public static boolean isBefore(String time, String time2) {
+    public static boolean isAfter(String time, String time2) {
         boolean result = false;
         SimpleDateFormat outputFormat = new SimpleDateFormat("HH:mm");
         try {

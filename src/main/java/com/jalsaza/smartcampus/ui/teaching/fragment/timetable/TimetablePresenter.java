@@ -52,14 +52,14 @@ public class TimetablePresenter implements TimetableContract.Presenter {
         slideList.add(timetableSlideDisp1);
         // insert each remaining slot at its place in the ordered slide list
         for (int i = 1; i < timeSlotList.size(); i++) {
-            // The new slot goes in front of the first entry j for which isBefore(start1, start2)
+            // The new slot goes in front of the first entry j for which isAfter(start1, start2)
             // holds, otherwise after the last entry.
             for (int j = 0; j < slideList.size(); j++) {
                 String start1 = slideList.get(j).getTimeSlot().getTimeSlot().split("-")[0];
                 String start2 = timeSlotList.get(i).getTimeSlot().split("-")[0];
                 String end2 = timeSlotList.get(i).getTimeSlot().split("-")[1];
                 TimetableSlideDisp timetableSlideDisp2 = new TimetableSlideDisp().setTimeSlot(timeSlotList.get(i)).setStartTime(start2).setEndTime(end2);
-                if (DateUtils.isBefore(start1, start2)) {
+                if (DateUtils.isAfter(start1, start2)) {
                     slideList.add(j, timetableSlideDisp2);
                     break;
                 } else if (j == slideList.size() - 1) {
