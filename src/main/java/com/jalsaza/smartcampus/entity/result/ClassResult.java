@@ -19,15 +19,15 @@ public class ClassResult {
 
     /**
      * With Gson the field name sets the JSON key. The data therefore arrives under allclasslist
-     * even though the accessors say classlist.
+     * even though the accessors say classList.
      */
     private List<ClassResp> allclasslist;
 
-    public List<ClassResp> getClasslist() {
+    public List<ClassResp> getClassList() {
         return allclasslist;
     }
 
-    public void setClasslist(List<ClassResp>  classList) {
+    public void setClassList(List<ClassResp>  classList) {
         this.allclasslist = classList;
     }
 

@@ -39,9 +39,9 @@ public class ClassListPresenter implements ClassListContract.Presenter {
                                 NumberUtils.isSuccess(classResult.getCode())) {
                             // A null or an empty class list both become null, which the view
                             // treats as no data.
-                            if (classResult.getClasslist() != null &&
-                                    classResult.getClasslist().size() != 0) {
-                                view.showClasses(classResult.getClasslist());
+                            if (classResult.getClassList() != null &&
+                                    classResult.getClassList().size() != 0) {
+                                view.showClasses(classResult.getClassList());
                             } else {
                                 view.showClasses(null);//数据为空
                             }
