@@ -34,7 +34,7 @@ import com.jalsaza.smartcampus.ui.score.ScoreActivity;
 import com.jalsaza.smartcampus.ui.teaching.TeachingActivity;
 import com.jalsaza.smartcampus.ui.teaching.fragment.exam.ExamArrangementListFragment;
 import com.jalsaza.smartcampus.ui.teaching.fragment.score.StudentScoreFragment;
-import com.jalsaza.smartcampus.ui.teaching.fragment.score.StudentScoreFragment2;
+import com.jalsaza.smartcampus.ui.teaching.fragment.score.PersonalScoreFragment;
 import com.zhuangfei.timetable.TimetableView;
 
 import java.time.LocalDate;
@@ -272,7 +272,7 @@ public class TeachingJobsTest extends AppTest {
         TeachingActivity teaching = openFromWorkGrid(main, 3);
         TabStripView bar = teaching.findViewById(R.id.tsv_navigate_bar);
         assertEquals(Arrays.asList("我的课表", "预约课程", "考试安排", "成绩查询"), tabTitles(bar));
-        assertTrue(bar.getCurrentFragment() instanceof StudentScoreFragment2);
+        assertTrue(bar.getCurrentFragment() instanceof PersonalScoreFragment);
         bar.getTabViewList().get(1).performClick();
         idleUntil(() -> teaching.findViewById(R.id.tv_add_new_course) != null);
         assertEquals(View.VISIBLE, teaching.findViewById(R.id.tv_add_new_course).getVisibility());

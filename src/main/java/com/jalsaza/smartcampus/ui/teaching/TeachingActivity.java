@@ -17,7 +17,7 @@ import com.jalsaza.smartcampus.ui.teaching.fragment.evaluation.ExamEvaluationFra
 import com.jalsaza.smartcampus.ui.teaching.fragment.exam.ExamArrangementListFragment;
 import com.jalsaza.smartcampus.ui.teaching.fragment.order.OrderCourseListFragment;
 import com.jalsaza.smartcampus.ui.teaching.fragment.score.StudentScoreFragment;
-import com.jalsaza.smartcampus.ui.teaching.fragment.score.StudentScoreFragment2;
+import com.jalsaza.smartcampus.ui.teaching.fragment.score.PersonalScoreFragment;
 import com.jalsaza.smartcampus.ui.teaching.fragment.timetable.TimetableFragment;
 
 import java.util.List;
@@ -127,7 +127,7 @@ public class TeachingActivity extends BaseActivity<TeachingContract.Presenter> i
                     // fragments, and any other value adds no tab.
                     String userType = App.getInstance().getCurrentUser().getUserType();
                     if ("0".equals(userType)) {
-                        mTsvNavigateBar.addTab(StudentScoreFragment2.class,
+                        mTsvNavigateBar.addTab(PersonalScoreFragment.class,
                                 new TabStripView.TabItem(R.drawable.ic_home, R.drawable.ic_home, item.getMenuName()), 0);
                     } else if ("1".equals(userType)) {
                         mTsvNavigateBar.addTab(StudentScoreFragment.class,

@@ -12,11 +12,11 @@ import butterknife.internal.Utils;
 
 import com.jalsaza.smartcampus.R;
 
-public class StudentScoreFragment2_ViewBinding implements Unbinder {
-  private StudentScoreFragment2 target;
+public class PersonalScoreFragment_ViewBinding implements Unbinder {
+  private PersonalScoreFragment target;
 
   @UiThread
-  public StudentScoreFragment2_ViewBinding(StudentScoreFragment2 target, View source) {
+  public PersonalScoreFragment_ViewBinding(PersonalScoreFragment target, View source) {
     this.target = target;
 
     // All three views are required; a missing id or a wrong view type in the layout throws when
@@ -29,7 +29,7 @@ public class StudentScoreFragment2_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    StudentScoreFragment2 target = this.target;
+    PersonalScoreFragment target = this.target;
     // Unbinding twice throws; once the fields are null, hideLoading's null check skips the layout.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

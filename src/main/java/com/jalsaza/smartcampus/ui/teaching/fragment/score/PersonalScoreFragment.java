@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * 学生-个人成绩管理页面
  */
-public class StudentScoreFragment2 extends BaseFragment implements ScoreContract.View2 {
+public class PersonalScoreFragment extends BaseFragment implements ScoreContract.View2 {
 
     @BindView(R.id.rv_stu)
     RecyclerView rv_stu;
