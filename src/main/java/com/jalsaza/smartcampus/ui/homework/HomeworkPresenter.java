@@ -8,14 +8,14 @@ import com.jalsaza.smartcampus.network.ApiRepository;
  */
 public class HomeworkPresenter implements HomeworkContract.Presenter{
 
-  private CompositeDisposable rxManager;
+  private CompositeDisposable disposables;
   private HomeworkContract.View2 view;
-  private ApiRepository apiService;
+  private ApiRepository repository;
 
   public HomeworkPresenter(HomeworkContract.View2 view) {
     this.view = view;
-    this.rxManager = new CompositeDisposable();
-    this.apiService = new ApiRepository();
+    this.disposables = new CompositeDisposable();
+    this.repository = new ApiRepository();
   }
 
   @Override
@@ -24,10 +24,10 @@ public class HomeworkPresenter implements HomeworkContract.Presenter{
   }
 
   /**
-   * Clears the subscriptions held in rxManager when the view stops.
+   * Clears the subscriptions held in disposables when the view stops.
    */
   @Override
   public void stop() {
-    rxManager.clear();
+    disposables.clear();
   }
 }

@@ -8,14 +8,14 @@ import com.jalsaza.smartcampus.network.ApiRepository;
  */
 public class HomeworkDetailsPresenter implements HomeworkDetailsContract.Presenter {
 
-  private CompositeDisposable rxManager;
+  private CompositeDisposable disposables;
   private HomeworkDetailsContract.View2 view;
-  private ApiRepository apiService;
+  private ApiRepository repository;
 
   public HomeworkDetailsPresenter(HomeworkDetailsContract.View2 view) {
     this.view = view;
-    this.rxManager = new CompositeDisposable();
-    this.apiService = new ApiRepository();
+    this.disposables = new CompositeDisposable();
+    this.repository = new ApiRepository();
   }
 
   @Override
@@ -25,6 +25,6 @@ public class HomeworkDetailsPresenter implements HomeworkDetailsContract.Present
 
   @Override
   public void stop() {
-    rxManager.clear();
+    disposables.clear();
   }
 }

@@ -8,13 +8,13 @@ import com.jalsaza.smartcampus.network.ApiRepository;
  */
 public class HomeworkProgressPresenter implements HomeworkProgressContract.Presenter {
 
-    private CompositeDisposable model;
+    private CompositeDisposable disposables;
     private HomeworkProgressContract.View2 view;
     private ApiRepository repository;
 
     public HomeworkProgressPresenter(HomeworkProgressContract.View2 view) {
         this.view = view;
-        model = new CompositeDisposable();
+        disposables = new CompositeDisposable();
         repository = new ApiRepository();
     }
 
@@ -28,6 +28,6 @@ public class HomeworkProgressPresenter implements HomeworkProgressContract.Prese
      */
     @Override
     public void stop() {
-            model.clear();
+            disposables.clear();
     }
 }

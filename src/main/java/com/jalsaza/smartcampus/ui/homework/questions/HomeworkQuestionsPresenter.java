@@ -13,7 +13,7 @@ import java.util.List;
 public class HomeworkQuestionsPresenter implements HomeworkQuestionsContract.Presenter {
     private HomeworkQuestionsContract.View2 view;
 
-    private CompositeDisposable model;
+    private CompositeDisposable disposables;
     private ApiRepository repository;
     /**
      * 题目总集
@@ -31,7 +31,7 @@ public class HomeworkQuestionsPresenter implements HomeworkQuestionsContract.Pre
 
     public HomeworkQuestionsPresenter(HomeworkQuestionsContract.View2 view) {
         this.view = view;
-        model = new CompositeDisposable();
+        disposables = new CompositeDisposable();
         repository = new ApiRepository();
     }
 
@@ -91,7 +91,7 @@ public class HomeworkQuestionsPresenter implements HomeworkQuestionsContract.Pre
         // Starts the refresh indicator, which blocks taps until onFinished calls hideLoading.
         view.showLoading();
         // The subscription is tracked so stop can dispose of the request.
-        model.add(repository.getHomeworkQuestions(paperId)
+        disposables.add(repository.getHomeworkQuestions(paperId)
                 .subscribeWith(new ResultSubscriber<HomeworkQuestionsResult>() {
                     @Override
                     public void onUnauthorized() {
@@ -128,7 +128,7 @@ public class HomeworkQuestionsPresenter implements HomeworkQuestionsContract.Pre
 
     @Override
     public void stop() {
-        model.clear();
+        disposables.clear();
     }
 
     /**
