@@ -19,7 +19,7 @@ public class MaterialPresenter implements MaterialContract.Presenter {
 
     private MaterialContract.View2 view;
 
-    private CompositeDisposable rxManager;
+    private CompositeDisposable disposables;
 
     private ApiRepository api;
 
@@ -32,7 +32,7 @@ public class MaterialPresenter implements MaterialContract.Presenter {
 
     public MaterialPresenter(MaterialContract.View2 view) {
         this.view = view;
-        rxManager = new CompositeDisposable();
+        disposables = new CompositeDisposable();
         api = new ApiRepository();
     }
 
@@ -47,7 +47,7 @@ public class MaterialPresenter implements MaterialContract.Presenter {
 
     @Override
     public void recordItemClick(long id) {
-        rxManager.add(api.addHeat(id).subscribeWith(new DisposableObserver<Result>() {
+        disposables.add(api.addHeat(id).subscribeWith(new DisposableObserver<Result>() {
             @Override
             public void onNext(Result result) {
                 handleResult(result);
@@ -75,13 +75,13 @@ public class MaterialPresenter implements MaterialContract.Presenter {
 
     @Override
     public void stop() {
-        rxManager.clear();
+        disposables.clear();
     }
 
     @Override
     public void loadData() {
         view.showLoading();
-        rxManager.add(api.getStudyData().subscribeWith(new DisposableObserver<StudyDataResult>() {
+        disposables.add(api.getStudyData().subscribeWith(new DisposableObserver<StudyDataResult>() {
             @Override
             public void onNext(StudyDataResult result) {
                 handleStudyData(result);
