@@ -8,7 +8,7 @@ import com.jalsaza.smartcampus.ui.homework.progress.HomeworkProgressFragment;
 /**
  * 课业
  */
-public class HomeworkActivity extends BaseActivity implements HomeworkContract.View2 {
+public class HomeworkActivity extends BaseActivity implements HomeworkContract.View {
 
     @Override
     protected boolean needsEventBus() {

@@ -11,7 +11,7 @@ public interface HomeworkContract {
     /**
      * Homework screen view; it adds nothing beyond BaseView.
      */
-    interface View2 extends BaseView {
+    interface View extends BaseView {
 
     }
 

@@ -9,10 +9,10 @@ import com.jalsaza.smartcampus.network.ApiRepository;
 public class HomeworkPresenter implements HomeworkContract.Presenter{
 
   private CompositeDisposable disposables;
-  private HomeworkContract.View2 view;
+  private HomeworkContract.View view;
   private ApiRepository repository;
 
-  public HomeworkPresenter(HomeworkContract.View2 view) {
+  public HomeworkPresenter(HomeworkContract.View view) {
     this.view = view;
     this.disposables = new CompositeDisposable();
     this.repository = new ApiRepository();

@@ -14,7 +14,7 @@ import com.jalsaza.smartcampus.base.BaseFragment;
  * 课业进度详情
  */
 public class HomeworkDetailsFragment extends BaseFragment
-    implements HomeworkDetailsContract.View2 {
+    implements HomeworkDetailsContract.View {
 
   @BindView(R.id.tv_page_title)
   TextView mTvPageTitle;

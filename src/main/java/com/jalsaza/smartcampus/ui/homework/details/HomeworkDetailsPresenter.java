@@ -9,10 +9,10 @@ import com.jalsaza.smartcampus.network.ApiRepository;
 public class HomeworkDetailsPresenter implements HomeworkDetailsContract.Presenter {
 
   private CompositeDisposable disposables;
-  private HomeworkDetailsContract.View2 view;
+  private HomeworkDetailsContract.View view;
   private ApiRepository repository;
 
-  public HomeworkDetailsPresenter(HomeworkDetailsContract.View2 view) {
+  public HomeworkDetailsPresenter(HomeworkDetailsContract.View view) {
     this.view = view;
     this.disposables = new CompositeDisposable();
     this.repository = new ApiRepository();

@@ -8,7 +8,7 @@ import com.jalsaza.smartcampus.base.BaseView;
  */
 public interface HomeworkProgressContract {
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
     }
 
     interface Presenter extends BasePresenter {

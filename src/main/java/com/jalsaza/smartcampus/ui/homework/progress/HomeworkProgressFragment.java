@@ -15,7 +15,7 @@ import com.jalsaza.smartcampus.base.BaseFragment;
  * Screen listing this week's and last week's homework. The generated
  * HomeworkProgressFragment_ViewBinding fills the view fields.
  */
-public class HomeworkProgressFragment extends BaseFragment implements HomeworkProgressContract.View2 {
+public class HomeworkProgressFragment extends BaseFragment implements HomeworkProgressContract.View {
 
     @BindView(R.id.tv_page_title)
     TextView mTvPageTitle;

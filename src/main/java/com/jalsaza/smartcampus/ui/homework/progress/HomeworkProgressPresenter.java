@@ -9,10 +9,10 @@ import com.jalsaza.smartcampus.network.ApiRepository;
 public class HomeworkProgressPresenter implements HomeworkProgressContract.Presenter {
 
     private CompositeDisposable disposables;
-    private HomeworkProgressContract.View2 view;
+    private HomeworkProgressContract.View view;
     private ApiRepository repository;
 
-    public HomeworkProgressPresenter(HomeworkProgressContract.View2 view) {
+    public HomeworkProgressPresenter(HomeworkProgressContract.View view) {
         this.view = view;
         disposables = new CompositeDisposable();
         repository = new ApiRepository();

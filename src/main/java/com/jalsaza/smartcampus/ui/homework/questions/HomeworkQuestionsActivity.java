@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 作业-》作业内容详情页
  */
-public class HomeworkQuestionsActivity extends BaseActivity implements HomeworkQuestionsContract.View2 {
+public class HomeworkQuestionsActivity extends BaseActivity implements HomeworkQuestionsContract.View {
 
     @BindView(R.id.tv_page_title)
     TextView mTvPageTitle;

@@ -8,7 +8,7 @@ public interface HomeworkQuestionsContract {
     /**
      * Calls the presenter makes to drive the questions screen.
      */
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         /**
          * 选择题跳转
          */

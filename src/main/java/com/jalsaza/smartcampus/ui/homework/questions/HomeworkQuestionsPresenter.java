@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.List;
 
 public class HomeworkQuestionsPresenter implements HomeworkQuestionsContract.Presenter {
-    private HomeworkQuestionsContract.View2 view;
+    private HomeworkQuestionsContract.View view;
 
     private CompositeDisposable disposables;
     private ApiRepository repository;
@@ -29,7 +29,7 @@ public class HomeworkQuestionsPresenter implements HomeworkQuestionsContract.Pre
     private int questionType;
 
 
-    public HomeworkQuestionsPresenter(HomeworkQuestionsContract.View2 view) {
+    public HomeworkQuestionsPresenter(HomeworkQuestionsContract.View view) {
         this.view = view;
         disposables = new CompositeDisposable();
         repository = new ApiRepository();

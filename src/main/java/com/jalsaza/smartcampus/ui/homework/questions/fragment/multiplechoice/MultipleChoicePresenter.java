@@ -4,13 +4,13 @@ import com.jalsaza.smartcampus.entity.resp.HomeworkQuestionsResp;
 
 public class MultipleChoicePresenter implements MultipleChoiceQuestionContract.Presenter {
 
-    private MultipleChoiceQuestionContract.View2 view;
+    private MultipleChoiceQuestionContract.View view;
     private HomeworkQuestionsResp question;
 
     /**
      * The view is held for the presenter's whole life, and dispatchQuestion calls it directly.
      */
-    public MultipleChoicePresenter(MultipleChoiceQuestionContract.View2 view) {
+    public MultipleChoicePresenter(MultipleChoiceQuestionContract.View view) {
         this.view = view;
     }
 

@@ -11,7 +11,7 @@ public interface MultipleChoiceQuestionContract {
      * The fragment implements this interface, and the presenter pushes the question to it through
      * showQuestion.
      */
-    interface View2 extends BaseView {
+    interface View extends BaseView {
 
         /**
          * 显示题目

@@ -18,7 +18,7 @@ import com.jalsaza.smartcampus.ui.homework.questions.adapter.MultipleChoiceAnswe
  *
  */
 public class MultipleChoiceQuestionFragment extends BaseFragment implements
-        MultipleChoiceQuestionContract.View2 {
+        MultipleChoiceQuestionContract.View {
 
 
     @BindView(R.id.tv_question_context)
