@@ -32,7 +32,7 @@ import java.util.List;
  * Material screen with two tabs over one set of study items. The presenter decides which group is
  * visible and which list each RecyclerView gets.
  */
-public class MaterialActivity extends BaseActivity implements MaterialContract.View2 {
+public class MaterialActivity extends BaseActivity implements MaterialContract.View {
     private ReadingAdapter readingAdapter;
 
     private VideoAdapter videoAdapter;

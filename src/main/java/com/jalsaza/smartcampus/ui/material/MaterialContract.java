@@ -10,7 +10,7 @@ import java.util.List;
  * MVP contract for the material screen.
  */
 public interface MaterialContract {
-    interface View2 extends BaseView {
+    interface View extends BaseView {
 
         /**
          * These swap the visible group and set the empty image from the last list the view

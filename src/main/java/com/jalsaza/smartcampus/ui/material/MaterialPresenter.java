@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class MaterialPresenter implements MaterialContract.Presenter {
 
-    private MaterialContract.View2 view;
+    private MaterialContract.View view;
 
     private CompositeDisposable disposables;
 
@@ -30,7 +30,7 @@ public class MaterialPresenter implements MaterialContract.Presenter {
     private List<StudyData> readingList;
     private List<StudyData> videoList;
 
-    public MaterialPresenter(MaterialContract.View2 view) {
+    public MaterialPresenter(MaterialContract.View view) {
         this.view = view;
         disposables = new CompositeDisposable();
         api = new ApiRepository();
