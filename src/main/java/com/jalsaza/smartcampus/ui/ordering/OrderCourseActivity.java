@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Hosts OrderNewCourseFragment and AssetFragment in lay_fragment and switches between them by tag.
  */
-public class OrderCourseActivity extends BaseActivity implements OrderingContract.View2 {
+public class OrderCourseActivity extends BaseActivity implements OrderingContract.View {
     @BindView(R.id.tv_page_title)
     TextView mTvPageTitle;
     @BindView(R.id.lay_fragment)

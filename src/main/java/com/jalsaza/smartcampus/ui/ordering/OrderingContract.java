@@ -8,7 +8,7 @@ import com.jalsaza.smartcampus.base.BaseView;
  * the new-course view.
  */
 public interface OrderingContract {
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void showNewCourse();
 
         void close();

@@ -1,13 +1,13 @@
 package com.jalsaza.smartcampus.ui.ordering;
 
 public class OrderingPresenter implements OrderingContract.Presenter {
-    private OrderingContract.View2 view;
+    private OrderingContract.View view;
     /**
      * Holds the tag of the fragment currently shown; it is null until first set.
      */
     private String currentTag;
 
-    public OrderingPresenter(OrderingContract.View2 view) {
+    public OrderingPresenter(OrderingContract.View view) {
         this.view = view;
     }
 

@@ -21,7 +21,7 @@ public interface AssetContract {
         void confirmSelection();
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void showAssetDialog(AssetInfoResp assetInfoResp);
         void showAssetList(List<AssetInfoResp> assetList);
         void showAssetPopup(List<AssetInfoResp> selectedAssets);

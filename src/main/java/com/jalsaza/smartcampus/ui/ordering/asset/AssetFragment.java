@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
  * View half of the asset screen. The presenter keeps the type, asset and selection lists; this
  * fragment renders them and forwards taps by list position.
  */
-public class AssetFragment extends BaseFragment implements AssetContract.View2 {
+public class AssetFragment extends BaseFragment implements AssetContract.View {
 
     public static AssetFragment newInstance() {
 

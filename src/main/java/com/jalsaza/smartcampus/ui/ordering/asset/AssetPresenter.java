@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class AssetPresenter implements AssetContract.Presenter {
 
-    private AssetContract.View2 view;
+    private AssetContract.View view;
     private CompositeDisposable disposables;
     private ApiRepository repository;
     private List<AssetTypeResp> assetTypes;
@@ -27,7 +27,7 @@ public class AssetPresenter implements AssetContract.Presenter {
     private List<AssetInfoResp> selectedAssets;
     private Disposable assetListRequest;
 
-    public AssetPresenter(AssetContract.View2 mView) {
+    public AssetPresenter(AssetContract.View mView) {
         this.view = mView;
         disposables = new CompositeDisposable();
         repository = new ApiRepository();

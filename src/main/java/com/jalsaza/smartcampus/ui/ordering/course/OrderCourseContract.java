@@ -28,7 +28,7 @@ public interface OrderCourseContract {
      * Each field has a list method for opening the picker, a method for showing the chosen value,
      * and a hide method that applyUserRole calls.
      */
-    interface View2 extends BaseView {
+    interface View extends BaseView {
 
         void showClassList(List<SelectableClassDisp> dataList);
 

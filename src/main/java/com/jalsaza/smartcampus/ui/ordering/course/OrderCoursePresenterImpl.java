@@ -40,7 +40,7 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class OrderCoursePresenterImpl implements OrderCourseContract.Presenter {
 
-    private OrderCourseContract.View2 view;
+    private OrderCourseContract.View view;
     private CompositeDisposable disposables;
     private ApiRepository repository;
 
@@ -60,7 +60,7 @@ public class OrderCoursePresenterImpl implements OrderCourseContract.Presenter {
     private int selectedProjectIndex = -1;
     private int selectedTeacherIndex = -1;
 
-    public OrderCoursePresenterImpl(OrderCourseContract.View2 view) {
+    public OrderCoursePresenterImpl(OrderCourseContract.View view) {
         this.view = view;
         disposables = new CompositeDisposable();
         repository = new ApiRepository();

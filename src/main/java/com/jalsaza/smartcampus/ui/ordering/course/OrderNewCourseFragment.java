@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Booking form for a new course. The presenter decides which rows appear and supplies every option
  * list, and each picker reports back only the index chosen in its single column.
  */
-public class OrderNewCourseFragment extends BaseFragment implements OrderCourseContract.View2 {
+public class OrderNewCourseFragment extends BaseFragment implements OrderCourseContract.View {
 
     @BindView(R.id.lay_selectable_class) View mLaySelectableClass;
     @BindView(R.id.tv_class_name) TextView mTvClassName;
