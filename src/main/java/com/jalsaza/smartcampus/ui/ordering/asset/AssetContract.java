@@ -26,10 +26,10 @@ public interface AssetContract {
         void showAssetList(List<AssetInfoResp> assetList);
         void showAssetPopup(List<AssetInfoResp> selectedAssets);
         /**
-         * When check1 is true, the view selects the first type itself, which starts loading that
-         * type's assets.
+         * When selectFirst is true, the view selects the first type itself, which starts loading
+         * that type's assets.
          */
-        void showAssetTypes(List<AssetTypeResp> assetTypeList, boolean check1);
+        void showAssetTypes(List<AssetTypeResp> assetTypeList, boolean selectFirst);
         void sendSelectedAssets(List<AssetInfoResp> selected);
     }
 }
