@@ -73,9 +73,9 @@ public class AssetFragment extends BaseFragment implements AssetContract.View {
         // Each adapter and its click listener are created once. Later calls only swap the data, so
         // the listener is never wired twice.
         if (mRvAssetTypeList.getAdapter() == null) {
-            AssetTypeAdapter mAdapter = new AssetTypeAdapter(data);
-            mAdapter.setItemClickListener((item, position) -> ((AssetContract.Presenter) presenter).selectType(position));
-            mRvAssetTypeList.setAdapter(mAdapter);
+            AssetTypeAdapter adapter = new AssetTypeAdapter(data);
+            adapter.setItemClickListener((item, position) -> ((AssetContract.Presenter) presenter).selectType(position));
+            mRvAssetTypeList.setAdapter(adapter);
         } else {
             ((AssetTypeAdapter) mRvAssetTypeList.getAdapter()).setTypes(data);
         }
@@ -144,8 +144,8 @@ public class AssetFragment extends BaseFragment implements AssetContract.View {
     public void showAssetDialog(AssetInfoResp resp) {
         // A new popup is built on every tap. Each confirm appends to the presenter's selection, so
         // confirming the same asset twice adds it twice.
-        AssetNumWindow mNumWindow = new AssetNumWindow(getContext(), resp);
-        mNumWindow.setListener(new AssetNumWindow.NumConfirmListener() {
+        AssetNumWindow numWindow = new AssetNumWindow(getContext(), resp);
+        numWindow.setListener(new AssetNumWindow.NumConfirmListener() {
 
             @Override
             public void onEmptyInput() {
@@ -157,17 +157,17 @@ public class AssetFragment extends BaseFragment implements AssetContract.View {
                 ((AssetContract.Presenter) presenter).addSelectedAsset(resp);
             }
         });
-        mNumWindow.show(getView());
+        numWindow.show(getView());
     }
 
     @Override
     public void showAssetList(List<AssetInfoResp> data) {
         if (mRvAssetList.getAdapter() == null) {
-            AssetListAdapter mAdapter = new AssetListAdapter(data);
+            AssetListAdapter adapter = new AssetListAdapter(data);
             // The position indexes the presenter's current asset list, the same list this adapter
             // was given.
-            mAdapter.setItemClickListener((item, position) -> ((AssetContract.Presenter) presenter).openAsset(position));
-            mRvAssetList.setAdapter(mAdapter);
+            adapter.setItemClickListener((item, position) -> ((AssetContract.Presenter) presenter).openAsset(position));
+            mRvAssetList.setAdapter(adapter);
         } else {
             ((AssetListAdapter) mRvAssetList.getAdapter()).setAssets(data);
         }
@@ -175,14 +175,14 @@ public class AssetFragment extends BaseFragment implements AssetContract.View {
 
     @Override
     public void showAssetPopup(List<AssetInfoResp> data) {
-        SelectedAssetListWindow mAssetListWindow = new SelectedAssetListWindow(getContext(), data);
-        mAssetListWindow.setItemListener(new SelectedAssetListWindow.SelectedItemListener() {
+        SelectedAssetListWindow assetListWindow = new SelectedAssetListWindow(getContext(), data);
+        assetListWindow.setItemListener(new SelectedAssetListWindow.SelectedItemListener() {
             @Override
             public void onItemClick(AssetInfoResp resp, int position) {
 
             }
         });
-        mAssetListWindow.show(getView());
+        assetListWindow.show(getView());
     }
 
     @Override

@@ -110,8 +110,7 @@ public class AssetPresenter implements AssetContract.Presenter {
 
     @Override
     public void openAsset(int position) {
-        AssetInfoResp assetInfoResp = assets.get(position);
-        view.showAssetDialog(assetInfoResp);
+        view.showAssetDialog(assets.get(position));
     }
 
     @Override
