@@ -67,8 +67,7 @@ public class AssetNumWindow extends PopupWindow implements View.OnClickListener 
         });
 
         // An alpha of 0x99 is 153/255, about 60% black, which dims the screen behind the content.
-        ColorDrawable dw = new ColorDrawable(0x99000000);
-        setBackgroundDrawable(dw);
+        setBackgroundDrawable(new ColorDrawable(0x99000000));
 
         assetNoView = view.findViewById(R.id.tv_asset_no);
         assetNoView.setText(String.format("资产编号：%s", asset.getAssetNo()));

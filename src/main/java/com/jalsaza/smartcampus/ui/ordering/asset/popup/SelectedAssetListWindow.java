@@ -26,7 +26,7 @@ public class SelectedAssetListWindow extends PopupWindow implements View.OnClick
 
     private Context context;
     private List<AssetInfoResp> assets;
-    private SelectedItemListener numWindow;
+    private SelectedItemListener itemListener;
 
     private TextView clearView;
     private RecyclerView listView;
@@ -65,8 +65,7 @@ public class SelectedAssetListWindow extends PopupWindow implements View.OnClick
         });
 
         // About 60% black (alpha 153/255) behind the content.
-        ColorDrawable dw = new ColorDrawable(0x99000000);
-        setBackgroundDrawable(dw);
+        setBackgroundDrawable(new ColorDrawable(0x99000000));
 
         clearView = view.findViewById(R.id.tv_clear);
         clearView.setOnClickListener(this);
@@ -86,15 +85,14 @@ public class SelectedAssetListWindow extends PopupWindow implements View.OnClick
                 public void onItemClick(AssetInfoResp asset, int position) {
                     // Row clicks are dropped until setItemListener is called. The field is read at
                     // click time, so setting it after construction still works.
-                    if (numWindow != null) {
-                        numWindow.onItemClick(asset,position);
+                    if (itemListener != null) {
+                        itemListener.onItemClick(asset,position);
                     }
                 }
             });
             listView.setAdapter(adapter);
         } else {
-            SelectedAssetListAdapter adapter = (SelectedAssetListAdapter) listView.getAdapter();
-            adapter.setAssets(assets);
+            ((SelectedAssetListAdapter) listView.getAdapter()).setAssets(assets);
         }
     }
 
@@ -102,8 +100,8 @@ public class SelectedAssetListWindow extends PopupWindow implements View.OnClick
         showAtLocation(parent, Gravity.CENTER, 0, 0);
     }
 
-    public void setItemListener(SelectedItemListener numWindow) {
-        this.numWindow = numWindow;
+    public void setItemListener(SelectedItemListener itemListener) {
+        this.itemListener = itemListener;
     }
 
     @Override
