@@ -19,14 +19,14 @@ import com.jalsaza.smartcampus.entity.resp.TeacherResp;
 import java.util.List;
 
 /**
- * Contract between the course-ordering screen and its presenter. The view only renders and hides
+ * Contract between the course-ordering screen and its presenter. The view only renders and shows
  * fields. The presenter holds the option lists and the chosen index for each field.
  */
 public interface OrderCourseContract {
 
     /**
      * Each field has a list method for opening the picker, a method for showing the chosen value,
-     * and a hide method that applyUserRole calls.
+     * and a show method that applyUserRole calls.
      */
     interface View extends BaseView {
 
@@ -34,31 +34,31 @@ public interface OrderCourseContract {
 
         void showSelectedClass(ClassResp classResp);
 
-        void hideClassField();
+        void showClassField();
 
         void showTimeSlot(String timeSlot);
 
         void showTimeSlotList(List<SelectableTimeSlotDisp> dataList);
 
-        void hideTimeSlotField();
+        void showTimeSlotField();
 
         void showTeacherList(List<SelectableTeacherDisp> dataList);
 
         void showSelectedTeacher(TeacherResp teacherResp);
 
-        void hideTeacherField();
+        void showTeacherField();
 
         void showCourseList(List<SelectableCourseDisp> dataList);
 
         void showSelectedCourse(SelectableCourseResp courseResp);
 
-        void hideCourseField();
+        void showCourseField();
 
         void showDateList(List<SelectableDateDisp> dataList);
 
         void showDateWeek(String dateWeek);
 
-        void hideDateField();
+        void showDateField();
 
         void showClassroomList(List<SelectableClassroomDisp> resultList);
 
@@ -66,19 +66,19 @@ public interface OrderCourseContract {
 
         void showAssetStatus(String status);
 
-        void hideClassroomField();
+        void showClassroomField();
 
         void showProjectList(List<SelectableProjectDisp> dataList);
 
         void showSelectedProject(ProjectResp projectResp);
 
-        void hideProjectField();
+        void showProjectField();
 
         void onTeacherSubmitSuccess();
 
-        void hideStudentCountField();
+        void showStudentCountField();
 
-        void showFormFields();
+        void showAssetField();
 
         void onStudentSubmitSuccess();
     }

@@ -327,7 +327,7 @@ public class OrderCoursePresenterImpl implements OrderCourseContract.Presenter {
     }
 
     /**
-     * Only types "0" and "1" reach showFormFields. Any other type returns early, so the form stays
+     * Only types "0" and "1" reach showAssetField. Any other type returns early, so the form stays
      * as the layout defines it.
      */
     @Override
@@ -335,26 +335,26 @@ public class OrderCoursePresenterImpl implements OrderCourseContract.Presenter {
         String userType = App.getInstance().getCurrentUser().getUserType();
         if ("0".equals(userType)) {
             // 学生身份
-            view.hideClassField();
-            view.hideDateField();
-            view.hideCourseField();
-            view.hideTimeSlotField();
-            view.hideClassroomField();
-            view.hideProjectField();
-            view.hideStudentCountField();
-            view.hideTeacherField();
+            view.showClassField();
+            view.showDateField();
+            view.showCourseField();
+            view.showTimeSlotField();
+            view.showClassroomField();
+            view.showProjectField();
+            view.showStudentCountField();
+            view.showTeacherField();
         } else if ("1".equals(userType)) {
             // 老师身份
-            view.hideClassField();
-            view.hideDateField();
-            view.hideCourseField();
-            view.hideTimeSlotField();
-            view.hideClassroomField();
-            view.hideProjectField();
+            view.showClassField();
+            view.showDateField();
+            view.showCourseField();
+            view.showTimeSlotField();
+            view.showClassroomField();
+            view.showProjectField();
         } else {
             return;
         }
-        view.showFormFields();
+        view.showAssetField();
     }
 
     @Override

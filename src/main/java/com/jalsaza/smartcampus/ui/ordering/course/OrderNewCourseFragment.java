@@ -59,7 +59,7 @@ public class OrderNewCourseFragment extends BaseFragment implements OrderCourseC
     @BindView(R.id.et_student_num) EditText mEtStudentNum;
     @BindView(R.id.lay_selectable_teacher) View mLaySelectableTeacher;
     @BindView(R.id.tv_teacher) TextView mTvTeacher;
-    @BindView(R.id.lay_selectable_asset) View mLaySelectableDevice;
+    @BindView(R.id.lay_selectable_asset) View mLaySelectableAsset;
     @BindView(R.id.tv_is_selected) TextView mTvIsSelected;
     @BindView(R.id.srl_refresh)SwipeRefreshLayout mSrlRefresh;
 
@@ -219,47 +219,47 @@ public class OrderNewCourseFragment extends BaseFragment implements OrderCourseC
     }
 
     @Override
-    public void showFormFields() {
-        mLaySelectableDevice.setVisibility(View.VISIBLE);
+    public void showAssetField() {
+        mLaySelectableAsset.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideClassField() {
+    public void showClassField() {
         mLaySelectableClass.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideStudentCountField() {
+    public void showStudentCountField() {
         mLaySelectableStudentNum.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideCourseField() {
+    public void showCourseField() {
         mLaySelectableCourse.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideDateField() {
+    public void showDateField() {
         mLaySelectableCourseData.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideProjectField() {
+    public void showProjectField() {
         mLaySelectableProject.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideClassroomField() {
+    public void showClassroomField() {
         mLaySelectableClassroom.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideTimeSlotField() {
+    public void showTimeSlotField() {
         mLaySelectableCourseTime.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideTeacherField() {
+    public void showTeacherField() {
         mLaySelectableTeacher.setVisibility(View.VISIBLE);
     }
 

@@ -122,8 +122,8 @@ public class OrderNewCourseFragment_ViewBinding implements Unbinder {
       }
     });
     target.mTvTeacher = Utils.findRequiredViewAsType(source, R.id.tv_teacher, "field 'mTvTeacher'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.lay_selectable_asset, "field 'mLaySelectableDevice' and method 'onClick'");
-    target.mLaySelectableDevice = view;
+    view = Utils.findRequiredView(source, R.id.lay_selectable_asset, "field 'mLaySelectableAsset' and method 'onClick'");
+    target.mLaySelectableAsset = view;
     viewSelectableAsset = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -172,7 +172,7 @@ public class OrderNewCourseFragment_ViewBinding implements Unbinder {
     target.mEtStudentNum = null;
     target.mLaySelectableTeacher = null;
     target.mTvTeacher = null;
-    target.mLaySelectableDevice = null;
+    target.mLaySelectableAsset = null;
     target.mTvIsSelected = null;
 
     // Listeners are detached because each anonymous listener holds the fragment. If the views
