@@ -279,8 +279,7 @@ public class OrderNewCourseFragment extends BaseFragment implements OrderCourseC
                     ((OrderCourseActivity)getActivity()).close();
                     // Code 10 is posted only after the close request, and only when the user taps
                     // confirm. Dismissing the dialog another way posts nothing.
-                    BusEvent signInEvent = new BusEvent(10);
-                    EventBus.getDefault().post(signInEvent);
+                    EventBus.getDefault().post(new BusEvent(10));
                 });
         confirmDialog.show();
     }
@@ -294,8 +293,7 @@ public class OrderNewCourseFragment extends BaseFragment implements OrderCourseC
                     ((OrderCourseActivity)getActivity()).close();
                     // Same event code as the teacher path. Subscribers cannot tell the two
                     // successes apart from the code alone.
-                    BusEvent signInEvent = new BusEvent(10);
-                    EventBus.getDefault().post(signInEvent);
+                    EventBus.getDefault().post(new BusEvent(10));
                 });
         confirmDialog.show();
     }
