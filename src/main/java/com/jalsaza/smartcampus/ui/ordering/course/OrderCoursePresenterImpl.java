@@ -73,42 +73,42 @@ public class OrderCoursePresenterImpl implements OrderCourseContract.Presenter {
     private void fillSelectableData(OrderNewCourseSelectableDataResult result) {
         classList = new ArrayList<>();
         for (ClassResp c : result.getClassList()) {
-            SelectableClassDisp resp = new SelectableClassDisp();
-            resp.setClassItem(c);
-            classList.add(resp);
+            SelectableClassDisp disp = new SelectableClassDisp();
+            disp.setClassItem(c);
+            classList.add(disp);
         }
         selectedClassIndex = -1;
 
         dateList = new ArrayList<>();
         for (String d : result.getDateList()) {
-            SelectableDateDisp resp = new SelectableDateDisp();
-            resp.setDate(d);
+            SelectableDateDisp disp = new SelectableDateDisp();
+            disp.setDate(d);
 
             // The week value stored here is what loadClassrooms sends to the server, and the "周%s"
             // label is what selectDate shows.
             Date date = DateUtils.parseDate(d);
             String dateWeek = DateUtils.formatWeek("周%s", date);
-            resp.setDateWeek(dateWeek);
+            disp.setDateWeek(dateWeek);
 
             int week = DateUtils.getWeek(date);
-            resp.setWeek(week);
-            dateList.add(resp);
+            disp.setWeek(week);
+            dateList.add(disp);
         }
         selectedDateIndex = -1;
 
         timeSlotList = new ArrayList<>();
         for (TimeSlotResp t : result.getTimeSlotList()) {
-            SelectableTimeSlotDisp resp = new SelectableTimeSlotDisp();
-            resp.setTimeSlot(t);
-            timeSlotList.add(resp);
+            SelectableTimeSlotDisp disp = new SelectableTimeSlotDisp();
+            disp.setTimeSlot(t);
+            timeSlotList.add(disp);
         }
         selectedTimeSlotIndex = -1;
 
         teacherList = new ArrayList<>();
         for (TeacherResp t : result.getTeachers()) {
-            SelectableTeacherDisp resp = new SelectableTeacherDisp();
-            resp.setTeacher(t);
-            teacherList.add(resp);
+            SelectableTeacherDisp disp = new SelectableTeacherDisp();
+            disp.setTeacher(t);
+            teacherList.add(disp);
         }
         selectedTeacherIndex = -1;
     }
@@ -403,9 +403,9 @@ public class OrderCoursePresenterImpl implements OrderCourseContract.Presenter {
                         // here.
                         courseList = new ArrayList<>();
                         for (SelectableCourseResp c : result.getCourseList()) {
-                            SelectableCourseDisp resp = new SelectableCourseDisp();
-                            resp.setCourse(c);
-                            courseList.add(resp);
+                            SelectableCourseDisp disp = new SelectableCourseDisp();
+                            disp.setCourse(c);
+                            courseList.add(disp);
                         }
                         selectedCourseIndex = -1;
                         view.showCourseList(courseList);
@@ -454,9 +454,9 @@ public class OrderCoursePresenterImpl implements OrderCourseContract.Presenter {
                     public void onSuccess(ProjectResult result) {
                         projectList = new ArrayList<>();
                         for (ProjectResp p : result.getProjectList()) {
-                            SelectableProjectDisp resp = new SelectableProjectDisp();
-                            resp.setProject(p);
-                            projectList.add(resp);
+                            SelectableProjectDisp disp = new SelectableProjectDisp();
+                            disp.setProject(p);
+                            projectList.add(disp);
                         }
                         selectedProjectIndex = -1;
                         view.showProjectList(projectList);
@@ -520,9 +520,9 @@ public class OrderCoursePresenterImpl implements OrderCourseContract.Presenter {
                     public void onSuccess(ClassroomResult result) {
                         classroomList = new ArrayList<>();
                         for (ClassroomResp c : result.getRoomList()) {
-                            SelectableClassroomDisp resp = new SelectableClassroomDisp();
-                            resp.setClassroom(c);
-                            classroomList.add(resp);
+                            SelectableClassroomDisp disp = new SelectableClassroomDisp();
+                            disp.setClassroom(c);
+                            classroomList.add(disp);
                         }
                         selectedClassroomIndex = -1;
                         view.showClassroomList(classroomList);
