@@ -104,10 +104,8 @@ public class OrderCourseActivity extends BaseActivity implements OrderingContrac
         mTvPageTitle.setText(R.string.title_page_order_new_course);
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("OrderNewCourseFragment");
         if (fragment == null) {
-            OrderNewCourseFragment resp = OrderNewCourseFragment.newInstance();
-            FragmentSwitcher.addFragment(getSupportFragmentManager(), R.id.lay_fragment, resp, "OrderNewCourseFragment");
+            FragmentSwitcher.addFragment(getSupportFragmentManager(), R.id.lay_fragment, OrderNewCourseFragment.newInstance(), "OrderNewCourseFragment");
         } else {
-            OrderNewCourseFragment resp = (OrderNewCourseFragment) fragment;
             FragmentSwitcher.showFragment(getSupportFragmentManager(), fragment);
         }
         ((OrderingContract.Presenter) presenter).setCurrentTag("OrderNewCourseFragment");
@@ -120,10 +118,8 @@ public class OrderCourseActivity extends BaseActivity implements OrderingContrac
         mTvPageTitle.setText(R.string.title_page_asset);
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("AssetFragment");
         if (fragment == null) {
-            AssetFragment resp = AssetFragment.newInstance();
-            FragmentSwitcher.addFragment(getSupportFragmentManager(), R.id.lay_fragment, resp, "AssetFragment");
+            FragmentSwitcher.addFragment(getSupportFragmentManager(), R.id.lay_fragment, AssetFragment.newInstance(), "AssetFragment");
         } else {
-            AssetFragment resp = (AssetFragment) fragment;
             FragmentSwitcher.showFragment(getSupportFragmentManager(), fragment);
         }
         ((OrderingContract.Presenter) presenter).setCurrentTag("AssetFragment");
