@@ -108,15 +108,15 @@ public class VideoPiPActivity extends AppCompatActivity {
                 switch (playState) {
                     // The request code matches the control value, so pause, play and replay each
                     // keep a separate PendingIntent. Other states leave the last action in place.
-                    case 3: {
+                    case FullScreenIjkVideoView.STATE_PLAYING: {
                         setPipAction(R.drawable.dkplayer_ic_action_pause, "暂停", 2, 2);
                         break;
                     }
-                    case 4: {
+                    case FullScreenIjkVideoView.STATE_PAUSED: {
                         setPipAction(R.drawable.dkplayer_ic_action_play_arrow, "播放", 1, 1);
                         break;
                     }
-                    case 5: {
+                    case FullScreenIjkVideoView.STATE_PLAYBACK_COMPLETED: {
                         setPipAction(R.drawable.dkplayer_ic_action_replay, "重新播放", 3, 3);
                         break;
                     }
