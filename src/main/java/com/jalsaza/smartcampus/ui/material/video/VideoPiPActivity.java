@@ -59,9 +59,7 @@ public class VideoPiPActivity extends AppCompatActivity {
     void setPipAction(@DrawableRes int icon, String title, int value, int requestCode) {
         ArrayList<RemoteAction> actions = new ArrayList<>();
         PendingIntent action = PendingIntent.getBroadcast(this, requestCode, new Intent("media_control").putExtra("control_type", value), 0);
-        Icon icon1 = Icon.createWithResource(this, icon);
-        RemoteAction remoteAction = new RemoteAction(icon1, title, title, action);
-        actions.add(remoteAction);
+        actions.add(new RemoteAction(Icon.createWithResource(this, icon), title, title, action));
         pipParamsBuilder.setActions(actions);
         setPictureInPictureParams(pipParamsBuilder.build());
     }
@@ -70,8 +68,7 @@ public class VideoPiPActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Only a playing video goes to picture-in-picture; otherwise back behaves normally.
         if (videoView.isPlaying()) {
-            Rational rational = new Rational(16, 9);
-            pipParamsBuilder.setAspectRatio(rational).build();
+            pipParamsBuilder.setAspectRatio(new Rational(16, 9)).build();
             // The video view's own back handling runs only if entering picture-in-picture fails;
             // if neither handles it, default back runs.
             if (enterPictureInPictureMode(pipParamsBuilder.build()) || videoView.onBackPressed()) {
@@ -91,10 +88,8 @@ public class VideoPiPActivity extends AppCompatActivity {
         // The height is 16:9 of the width plus one pixel. For example, a width of 1080 gives
         // 1080*9/16 = 607 (truncated) + 1 = 608.
         videoView.setLayoutParams(new FrameLayout.LayoutParams(screenWidth, screenWidth * 9 / 16 + 1));
-        String url = getIntent().getStringExtra("url");
-        videoView.setUrl(url);
-        String str = getIntent().getStringExtra("title");
-        videoView.setTitle(str);
+        videoView.setUrl(getIntent().getStringExtra("url"));
+        videoView.setTitle(getIntent().getStringExtra("title"));
         controller = new FullScreenController(this);
         videoView.setVideoController(controller);
         videoView.addOnVideoViewStateChangeListener(new OnVideoViewStateChangeListener() {
