@@ -121,7 +121,7 @@ public class VideoPiPActivity extends AppCompatActivity {
         // Defaults to 0 when the extra is missing.
         long id = getIntent().getLongExtra("id", 0);
         disposables = new CompositeDisposable();
-        disposables.add(new ApiRepository().addHeat(id).subscribeWith(new DisposableObserver() {
+        disposables.add(new ApiRepository().addHeat(id).subscribeWith(new DisposableObserver<Result>() {
             public void handleResult(Result result) {
             }
 
@@ -134,9 +134,8 @@ public class VideoPiPActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onNext(Object o) {
-                // Any item that is not a Result throws ClassCastException here.
-                handleResult((Result) o);
+            public void onNext(Result result) {
+                handleResult(result);
             }
         }));
 
