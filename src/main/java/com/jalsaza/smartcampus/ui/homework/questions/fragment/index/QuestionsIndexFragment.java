@@ -96,8 +96,7 @@ public class QuestionsIndexFragment extends BaseFragment implements QuestionsInd
                     // Only the second BusEvent argument tells the three lists apart: 0 here, 1 for
                     // fill in the blanks and 2 for essay. The first argument is 20 in all three,
                     // so keep the second values distinct.
-                    BusEvent data = new BusEvent(20, 0);
-                    EventBus.getDefault().post(data);
+                    EventBus.getDefault().post(new BusEvent(20, 0));
                 }
             });
             mRvMultipleChoiceQuestionIndexList.setAdapter(adapter);
@@ -113,8 +112,7 @@ public class QuestionsIndexFragment extends BaseFragment implements QuestionsInd
                 @Override
                 public void onIndexClick(int position) {
                     // Value 1 marks the fill-in-the-blank list; see setupMultipleChoiceList.
-                    BusEvent data = new BusEvent(20, 1);
-                    EventBus.getDefault().post(data);
+                    EventBus.getDefault().post(new BusEvent(20, 1));
                 }
             });
             mRvFillInTheBlanksQuestionIndexList.setAdapter(adapter);
@@ -130,8 +128,7 @@ public class QuestionsIndexFragment extends BaseFragment implements QuestionsInd
                 @Override
                 public void onIndexClick(int position) {
                     // Value 2 marks the essay list; see setupMultipleChoiceList.
-                    BusEvent data = new BusEvent(20, 2);
-                    EventBus.getDefault().post(data);
+                    EventBus.getDefault().post(new BusEvent(20, 2));
                 }
             });
             mRvEssayQuestionIndexList.setAdapter(adapter);
