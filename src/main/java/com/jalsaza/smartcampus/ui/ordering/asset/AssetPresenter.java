@@ -27,8 +27,8 @@ public class AssetPresenter implements AssetContract.Presenter {
     private List<AssetInfoResp> selectedAssets;
     private Disposable assetListRequest;
 
-    public AssetPresenter(AssetContract.View mView) {
-        this.view = mView;
+    public AssetPresenter(AssetContract.View view) {
+        this.view = view;
         disposables = new CompositeDisposable();
         repository = new ApiRepository();
         selectedAssets = new ArrayList<>();
