@@ -22,7 +22,7 @@ import com.jalsaza.smartcampus.ui.teaching.fragment.timetable.TimetableFragment;
 
 import java.util.List;
 
-public class TeachingActivity extends BaseActivity<TeachingContract.Presenter> implements TeachingContract.View2 {
+public class TeachingActivity extends BaseActivity<TeachingContract.Presenter> implements TeachingContract.View {
 
     @BindView(R.id.tv_page_title)
     TextView mTvPageTitle;

@@ -12,7 +12,7 @@ public interface TeachingContract {
      * The tapped menu's position is passed through unchanged so the view can select its tab
      * after building the tabs.
      */
-    interface View2 extends BaseView {
+    interface View extends BaseView {
 
         void showMenus(List<AppMenu> menus, int defTabId);
     }

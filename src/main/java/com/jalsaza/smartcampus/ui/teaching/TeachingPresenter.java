@@ -9,11 +9,11 @@ import java.util.List;
 
 public class TeachingPresenter implements TeachingContract.Presenter {
 
-    private TeachingContract.View2 view;
+    private TeachingContract.View view;
     private CompositeDisposable disposables;
     private ApiRepository dataRepository;
 
-    public TeachingPresenter(TeachingContract.View2 view) {
+    public TeachingPresenter(TeachingContract.View view) {
         this.view = view;
         disposables = new CompositeDisposable();
         dataRepository = new ApiRepository();

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 工作汇报页
  */
-public class WorkRecordActivity extends BaseActivity implements WorkRecordContract.View2 {
+public class WorkRecordActivity extends BaseActivity implements WorkRecordContract.View {
 
     @BindView(R.id.tv_page_title)
     TextView mTvPageTitle;

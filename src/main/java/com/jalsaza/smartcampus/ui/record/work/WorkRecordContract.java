@@ -15,7 +15,7 @@ public interface WorkRecordContract {
      * Screen side of the work report page; the presenter calls these to open pickers and to show
      * that a report was saved.
      */
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void showTeacherPicker(List<TeacherResp> teachers);
 
         void showSubmitSuccess();

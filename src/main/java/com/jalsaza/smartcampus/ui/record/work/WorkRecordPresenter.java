@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class WorkRecordPresenter implements WorkRecordContract.Presenter {
     private ApiRepository repository;
-    private WorkRecordContract.View2 view;
+    private WorkRecordContract.View view;
     private CompositeDisposable subscriptions;
 
     /**
@@ -39,7 +39,7 @@ public class WorkRecordPresenter implements WorkRecordContract.Presenter {
     private List<CourseResp> courseList;
     private List<ClassResp> classList;
 
-    public WorkRecordPresenter(WorkRecordContract.View2 view) {
+    public WorkRecordPresenter(WorkRecordContract.View view) {
         this.view = view;
         subscriptions = new CompositeDisposable();
         repository = new ApiRepository();

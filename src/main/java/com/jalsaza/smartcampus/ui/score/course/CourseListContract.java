@@ -7,7 +7,7 @@ import com.jalsaza.smartcampus.entity.resp.CourseList;
 import java.util.List;
 
 public interface CourseListContract {
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void showCourses(List<CourseList> courses);
         void showNetworkError();
     }

@@ -8,11 +8,11 @@ import io.reactivex.observers.DisposableObserver;
 import io.reactivex.disposables.CompositeDisposable;
 
 public class CourseListPresenter implements CourseListContract.Presenter {
-    private CourseListContract.View2 view;
+    private CourseListContract.View view;
     private CompositeDisposable compositeDisposable;
     private ApiRepository api;
 
-    public CourseListPresenter(CourseListContract.View2 view) {
+    public CourseListPresenter(CourseListContract.View view) {
         this.view = view;
         this.compositeDisposable = new CompositeDisposable();
         this.api = new ApiRepository();

@@ -5,7 +5,7 @@ import com.jalsaza.smartcampus.base.BaseView;
 import com.jalsaza.smartcampus.entity.resp.StuScoreResp;
 
 public interface StuScoreDetailContract {
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void showScore(StuScoreResp resp);
     }
 

@@ -15,7 +15,7 @@ import com.jalsaza.smartcampus.base.BaseFragment;
 import com.jalsaza.smartcampus.entity.resp.StuScoreResp;
 import com.jalsaza.smartcampus.ui.score.course.adapter.StuScoreDetailAdapter;
 
-public class StuScoreDetailFragment extends BaseFragment implements StuScoreDetailContract.View2 {
+public class StuScoreDetailFragment extends BaseFragment implements StuScoreDetailContract.View {
     @BindView(R.id.tv_stu_name_num)
     TextView tv_stu_name_num;
     @BindView(R.id.tv_project_name)

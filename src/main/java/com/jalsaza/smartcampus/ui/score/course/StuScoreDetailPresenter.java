@@ -3,9 +3,9 @@ package com.jalsaza.smartcampus.ui.score.course;
 import com.jalsaza.smartcampus.entity.resp.StuScoreResp;
 
 public class StuScoreDetailPresenter implements StuScoreDetailContract.Presenter {
-    private StuScoreDetailContract.View2 view;
+    private StuScoreDetailContract.View view;
 
-    public StuScoreDetailPresenter(StuScoreDetailContract.View2 view) {
+    public StuScoreDetailPresenter(StuScoreDetailContract.View view) {
         this.view = view;
     }
 

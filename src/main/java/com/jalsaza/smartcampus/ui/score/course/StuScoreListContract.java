@@ -7,7 +7,7 @@ import com.jalsaza.smartcampus.entity.resp.StuScoreResp;
 import java.util.List;
 
 public interface StuScoreListContract {
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void showStuScores(List<StuScoreResp> scores);
         void showNetworkError();
     }

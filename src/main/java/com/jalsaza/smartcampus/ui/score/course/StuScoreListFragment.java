@@ -27,7 +27,7 @@ import com.jalsaza.smartcampus.ui.score.course.adapter.StuScoreListAdapter;
 import java.util.List;
 import java.util.Locale;
 
-public class StuScoreListFragment extends BaseFragment<StuScoreListContract.Presenter> implements StuScoreListContract.View2 {
+public class StuScoreListFragment extends BaseFragment<StuScoreListContract.Presenter> implements StuScoreListContract.View {
 
     @BindView(R.id.tv_page_title)
     TextView tv_page_title;

@@ -8,11 +8,11 @@ import io.reactivex.observers.DisposableObserver;
 import io.reactivex.disposables.CompositeDisposable;
 
 public class StuScoreListPresenter implements StuScoreListContract.Presenter {
-    private StuScoreListContract.View2 view;
+    private StuScoreListContract.View view;
     private CompositeDisposable compositeDisposable;
     private ApiRepository api;
 
-    public StuScoreListPresenter(StuScoreListContract.View2 view) {
+    public StuScoreListPresenter(StuScoreListContract.View view) {
         this.view = view;
         this.compositeDisposable = new CompositeDisposable();
         this.api = new ApiRepository();

@@ -20,7 +20,7 @@ import com.jalsaza.smartcampus.ui.score.course.adapter.CourseListAdapter;
 
 import java.util.List;
 
-public class StudentCourseFragment extends BaseFragment<CourseListContract.Presenter> implements CourseListContract.View2 {
+public class StudentCourseFragment extends BaseFragment<CourseListContract.Presenter> implements CourseListContract.View {
     @BindView(R.id.tv_page_title)
     TextView tv_page_title;
     @BindView(R.id.rv_course)

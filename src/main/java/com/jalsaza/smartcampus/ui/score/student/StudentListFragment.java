@@ -31,7 +31,7 @@ import com.jalsaza.smartcampus.ui.score.student.adapter.StudentListAdapter;
 import java.util.List;
 import java.util.Locale;
 
-public class StudentListFragment extends BaseFragment implements StudentScoreContract.View2 {
+public class StudentListFragment extends BaseFragment implements StudentScoreContract.View {
 
     @BindView(R.id.tv_page_title) TextView tv_page_title;
     @BindView(R.id.tv_stu_name_num) TextView tv_stu_name_num;

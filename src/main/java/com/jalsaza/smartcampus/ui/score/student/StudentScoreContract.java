@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface StudentScoreContract {
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         /**
          * Receives null when the request succeeds but returns no scores.
          */

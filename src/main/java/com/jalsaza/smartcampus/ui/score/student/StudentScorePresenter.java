@@ -10,13 +10,13 @@ import io.reactivex.disposables.CompositeDisposable;
 
 public class StudentScorePresenter implements StudentScoreContract.Presenter {
 
-    private StudentScoreContract.View2 view;
+    private StudentScoreContract.View view;
 
     private ApiRepository scoreApi;
 
     private CompositeDisposable compositeDisposable;
 
-    public StudentScorePresenter(StudentScoreContract.View2 view) {
+    public StudentScorePresenter(StudentScoreContract.View view) {
         this.view = view;
 
         compositeDisposable = new CompositeDisposable();

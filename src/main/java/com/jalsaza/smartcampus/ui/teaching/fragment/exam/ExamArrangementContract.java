@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface ExamArrangementContract {
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
 
         void showExamList(List<ExamResp> exams);
 

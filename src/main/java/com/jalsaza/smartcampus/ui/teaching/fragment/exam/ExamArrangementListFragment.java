@@ -18,9 +18,9 @@ import java.util.List;
 
 /**
  * Shows the exam list. The first initViews call or a swipe asks the presenter to load, and the
- * presenter reports back through the View2 methods.
+ * presenter reports back through the View methods.
  */
-public class ExamArrangementListFragment extends BaseFragment implements ExamArrangementContract.View2 {
+public class ExamArrangementListFragment extends BaseFragment implements ExamArrangementContract.View {
 
     @BindView(R.id.srl_refresh)
     SwipeRefreshLayout mSrlRefresh;

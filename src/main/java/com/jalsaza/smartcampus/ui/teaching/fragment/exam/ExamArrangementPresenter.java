@@ -13,12 +13,12 @@ import java.util.List;
  */
 public class ExamArrangementPresenter implements ExamArrangementContract.Presenter {
 
-    private ExamArrangementContract.View2 view;
+    private ExamArrangementContract.View view;
     private CompositeDisposable disposables;
     private List<ExamResp> examList;
     private ApiRepository repository;
 
-    public ExamArrangementPresenter(ExamArrangementContract.View2 view) {
+    public ExamArrangementPresenter(ExamArrangementContract.View view) {
         this.view = view;
         this.disposables = new CompositeDisposable();
         this.repository = new ApiRepository();

@@ -12,7 +12,7 @@ public interface ClassListContract {
         void loadClasses();
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void showNetworkError();
 
         /**

@@ -8,11 +8,11 @@ import io.reactivex.observers.DisposableObserver;
 import io.reactivex.disposables.CompositeDisposable;
 
 public class ClassListPresenter implements ClassListContract.Presenter {
-    private ClassListContract.View2 view;
+    private ClassListContract.View view;
     private CompositeDisposable disposables;
     private ApiRepository repository;
 
-    public ClassListPresenter(ClassListContract.View2 view) {
+    public ClassListPresenter(ClassListContract.View view) {
         this.view = view;
         this.disposables = new CompositeDisposable();
         this.repository = new ApiRepository();

@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * 学生-个人成绩管理页面
  */
-public class PersonalScoreFragment extends BaseFragment implements ScoreContract.View2 {
+public class PersonalScoreFragment extends BaseFragment implements ScoreContract.View {
 
     @BindView(R.id.rv_stu)
     RecyclerView rv_stu;

@@ -12,7 +12,7 @@ public interface ScoreContract {
         void loadScores(long stuId);
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         /**
          * Receives null when the score list comes back empty; otherwise the non-empty list.
          */

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 教师-学生成绩管理页面
  */
-public class StudentScoreFragment extends BaseFragment implements ClassListContract.View2 {
+public class StudentScoreFragment extends BaseFragment implements ClassListContract.View {
 
 
     @BindView(R.id.rv_all_class_list)

@@ -8,11 +8,11 @@ import io.reactivex.observers.DisposableObserver;
 import io.reactivex.disposables.CompositeDisposable;
 
 public class StudentScorePresenter implements ScoreContract.Presenter {
-    private ScoreContract.View2 view;
+    private ScoreContract.View view;
     private CompositeDisposable disposables;
     private ApiRepository repository;
 
-    public StudentScorePresenter(ScoreContract.View2 view) {
+    public StudentScorePresenter(ScoreContract.View view) {
         this.view = view;
         this.disposables = new CompositeDisposable();
         this.repository = new ApiRepository();

@@ -12,7 +12,7 @@ import java.util.List;
  * slots and the week.
  */
 public interface TimetableContract {
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void showTimetable(List<TimetableDisp> timetableList, List<TimetableSlideDisp> slideList, int week);
     }
 

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Shows the weekly timetable. Both the first display and pull-to-refresh call loadTimetable.
  */
-public class TimetableFragment extends BaseFragment implements TimetableContract.View2 {
+public class TimetableFragment extends BaseFragment implements TimetableContract.View {
     @BindView(R.id.srl_refresh)
     SwipeRefreshLayout mSrlRefresh;
     @BindView(R.id.wv_timetable_week)

@@ -21,13 +21,13 @@ import java.util.List;
  * view.
  */
 public class TimetablePresenter implements TimetableContract.Presenter {
-    private TimetableContract.View2 view;
+    private TimetableContract.View view;
     private CompositeDisposable disposables;
     private ApiRepository repository;
     private List<TimetableDisp> timetableList;
     private List<TimetableSlideDisp> slideList;
 
-    public TimetablePresenter(TimetableContract.View2 view) {
+    public TimetablePresenter(TimetableContract.View view) {
         this.view = view;
         this.disposables = new CompositeDisposable();
         this.repository = new ApiRepository();
