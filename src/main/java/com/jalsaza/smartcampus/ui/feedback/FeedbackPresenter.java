@@ -15,12 +15,12 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
 
     private CompositeDisposable disposables;
     private FeedbackContract.View view;
-    private ApiRepository api;
+    private ApiRepository repository;
 
     public FeedbackPresenter(FeedbackContract.View view) {
         this.view = view;
         this.disposables = new CompositeDisposable();
-        this.api = new ApiRepository();
+        this.repository = new ApiRepository();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
                 .setInfo(content);
 
         // The request is kept in disposables so stop() can clear it while it is pending.
-        disposables.add(api.submitFeedback(post).subscribeWith(
+        disposables.add(repository.submitFeedback(post).subscribeWith(
                 new ResultSubscriber<Result>() {
                     @Override
                     public void onSuccess(Result result) {

@@ -21,7 +21,7 @@ public class MaterialPresenter implements MaterialContract.Presenter {
 
     private CompositeDisposable disposables;
 
-    private ApiRepository api;
+    private ApiRepository repository;
 
     /**
      * These lists are kept across loads and cleared instead of replaced. The view's adapters hold
@@ -33,7 +33,7 @@ public class MaterialPresenter implements MaterialContract.Presenter {
     public MaterialPresenter(MaterialContract.View view) {
         this.view = view;
         disposables = new CompositeDisposable();
-        api = new ApiRepository();
+        repository = new ApiRepository();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class MaterialPresenter implements MaterialContract.Presenter {
 
     @Override
     public void recordItemClick(long id) {
-        disposables.add(api.addHeat(id).subscribeWith(new DisposableObserver<Result>() {
+        disposables.add(repository.addHeat(id).subscribeWith(new DisposableObserver<Result>() {
             @Override
             public void onNext(Result result) {
                 handleResult(result);
@@ -81,7 +81,7 @@ public class MaterialPresenter implements MaterialContract.Presenter {
     @Override
     public void loadData() {
         view.showLoading();
-        disposables.add(api.getStudyData().subscribeWith(new DisposableObserver<StudyDataResult>() {
+        disposables.add(repository.getStudyData().subscribeWith(new DisposableObserver<StudyDataResult>() {
             @Override
             public void onNext(StudyDataResult result) {
                 handleStudyData(result);

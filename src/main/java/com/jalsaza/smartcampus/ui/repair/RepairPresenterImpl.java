@@ -12,12 +12,12 @@ import com.jalsaza.smartcampus.network.ResultSubscriber;
 public class RepairPresenterImpl implements RepairContract.RepairPresenter {
     private RepairContract.RepairView view;
     private CompositeDisposable disposables;
-    private ApiRepository api;
+    private ApiRepository repository;
 
     public RepairPresenterImpl(RepairContract.RepairView view) {
         this.view = view;
         this.disposables = new CompositeDisposable();
-        this.api = new ApiRepository();
+        this.repository = new ApiRepository();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class RepairPresenterImpl implements RepairContract.RepairPresenter {
                 .setAssetName(name)
                 .setAssetNo(sno)
                 .setInfo(info);
-        disposables.add(api.submitRepair(repairPost).subscribeWith(new ResultSubscriber<Result>() {
+        disposables.add(repository.submitRepair(repairPost).subscribeWith(new ResultSubscriber<Result>() {
             @Override
             public void onSuccess(Result data) {
                 view.showSubmitSuccess();

@@ -11,12 +11,12 @@ public class SettingPresenter implements SettingContract.Presenter {
 
     private SettingContract.View view;
     private CompositeDisposable disposables;
-    private ApiRepository api;
+    private ApiRepository repository;
 
     public SettingPresenter(SettingContract.View view) {
         this.view = view;
         disposables = new CompositeDisposable();
-        api = new ApiRepository();
+        repository = new ApiRepository();
     }
 
     @Override

@@ -9,12 +9,12 @@ public class SuggestionPresenter implements SuggestionContract.Presenter {
 
     private SuggestionContract.View view;
     private CompositeDisposable disposables;
-    private ApiRepository api;
+    private ApiRepository repository;
 
     public SuggestionPresenter(SuggestionContract.View view) {
         this.view = view;
         disposables = new CompositeDisposable();
-        api = new ApiRepository();
+        repository = new ApiRepository();
     }
 
     @Override

@@ -19,14 +19,14 @@ public class HomeworkPresenterImpl implements HomeworkContract.HomeworkPresenter
     private HomeworkContract.HomeworkView view;
 
     private CompositeDisposable subscriptions;
-    private ApiRepository api;
+    private ApiRepository repository;
 
     private List<HomeworkIndexResp> homeworks;
 
     public HomeworkPresenterImpl(HomeworkContract.HomeworkView view) {
         this.view = view;
         this.subscriptions = new CompositeDisposable();
-        this.api = new ApiRepository();
+        this.repository = new ApiRepository();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class HomeworkPresenterImpl implements HomeworkContract.HomeworkPresenter
         String endDate = DateUtils.format("yyyy-MM-dd", c.getTime());
         view.showWeekDate("本周", String.format("%s至%s", startDate, endDate));
         view.showLoading();
-        subscriptions.add(this.api.getHomeworkIndex()
+        subscriptions.add(this.repository.getHomeworkIndex()
                 .subscribeWith(new ResultSubscriber<HomeworkIndexResult>() {
 
                     @Override

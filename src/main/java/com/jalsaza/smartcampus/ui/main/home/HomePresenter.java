@@ -18,7 +18,7 @@ import java.util.List;
 public class HomePresenter implements HomeContract.Presenter {
 
     private HomeContract.View view;
-    private ApiRepository api;
+    private ApiRepository repository;
     private CompositeDisposable subscriptions;
 
     /**
@@ -27,7 +27,7 @@ public class HomePresenter implements HomeContract.Presenter {
      */
     public HomePresenter(HomeContract.View view) {
         this.view = view;
-        this.api = new ApiRepository();
+        this.repository = new ApiRepository();
         this.subscriptions = new CompositeDisposable();
     }
 
@@ -53,7 +53,7 @@ public class HomePresenter implements HomeContract.Presenter {
         // Every call adds another subscription, so repeated pulls can leave several requests
         // running at once.
         subscriptions.add(
-                api.getHome()
+                repository.getHome()
                         .subscribeWith(new ResultSubscriber<HomeResult>() {
 
                             @Override

@@ -13,12 +13,12 @@ public class MePresenter implements MeContract.Presenter {
     private MeContract.View view;
 
     private CompositeDisposable disposables;
-    private ApiRepository api;
+    private ApiRepository repository;
 
     public MePresenter(MeContract.View view) {
         this.view = view;
         disposables = new CompositeDisposable();
-        api = new ApiRepository();
+        repository = new ApiRepository();
     }
 
     @Override

@@ -15,12 +15,12 @@ import java.util.List;
 public class TeachingPresenter implements TeachingContract.Presenter {
     private TeachingContract.View view;
     private CompositeDisposable disposables;
-    private ApiRepository api;
+    private ApiRepository repository;
 
     public TeachingPresenter(TeachingContract.View view){
         this.view = view;
         disposables = new CompositeDisposable();
-        api = new ApiRepository();
+        repository = new ApiRepository();
     }
 
     @Override

@@ -10,18 +10,18 @@ import io.reactivex.disposables.CompositeDisposable;
 public class CourseListPresenter implements CourseListContract.Presenter {
     private CourseListContract.View view;
     private CompositeDisposable compositeDisposable;
-    private ApiRepository api;
+    private ApiRepository repository;
 
     public CourseListPresenter(CourseListContract.View view) {
         this.view = view;
         this.compositeDisposable = new CompositeDisposable();
-        this.api = new ApiRepository();
+        this.repository = new ApiRepository();
     }
 
     @Override
     public void loadCourses(long courseId) {
         view.showLoading();
-        compositeDisposable.add(api.getCourseList(courseId).subscribeWith(new DisposableObserver() {
+        compositeDisposable.add(repository.getCourseList(courseId).subscribeWith(new DisposableObserver() {
             @Override
             public void onComplete() {
                 view.hideLoading();

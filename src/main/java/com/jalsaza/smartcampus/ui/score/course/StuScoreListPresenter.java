@@ -10,18 +10,18 @@ import io.reactivex.disposables.CompositeDisposable;
 public class StuScoreListPresenter implements StuScoreListContract.Presenter {
     private StuScoreListContract.View view;
     private CompositeDisposable compositeDisposable;
-    private ApiRepository api;
+    private ApiRepository repository;
 
     public StuScoreListPresenter(StuScoreListContract.View view) {
         this.view = view;
         this.compositeDisposable = new CompositeDisposable();
-        this.api = new ApiRepository();
+        this.repository = new ApiRepository();
     }
 
     @Override
     public void loadStuScores(String examScheduleId) {
         view.showLoading();
-        compositeDisposable.add(api.getStuScore(examScheduleId).subscribeWith(new DisposableObserver() {
+        compositeDisposable.add(repository.getStuScore(examScheduleId).subscribeWith(new DisposableObserver() {
             @Override
             public void onComplete() {
                 view.hideLoading();

@@ -19,7 +19,7 @@ public class ForgetPwdPresenter implements ForgetPwdContract.Presenter {
 
     private ForgetPwdContract.View view;
     private CompositeDisposable disposables;
-    private ApiRepository api;
+    private ApiRepository repository;
     private CountDownTimer countDownTimer;
     /**
      * True from a successful code send until the countdown finishes. While true, resend taps are
@@ -35,7 +35,7 @@ public class ForgetPwdPresenter implements ForgetPwdContract.Presenter {
     public ForgetPwdPresenter(ForgetPwdContract.View view) {
         this.view = view;
         this.disposables = new CompositeDisposable();
-        this.api = new ApiRepository();
+        this.repository = new ApiRepository();
     }
 
     private void startCountDown() {
@@ -78,7 +78,7 @@ public class ForgetPwdPresenter implements ForgetPwdContract.Presenter {
         this.email = email;
         // Turns on the view's spinner, which blocks further taps until onFinished hides it.
         view.showLoading();
-        disposables.add(api.getVerificationCode(email)
+        disposables.add(repository.getVerificationCode(email)
                 .subscribeWith(new ResultSubscriber<Result>() {
                     @Override
                     public void onUnauthorized() {
@@ -131,7 +131,7 @@ public class ForgetPwdPresenter implements ForgetPwdContract.Presenter {
 
         // Same spinner lock as sending the code: further taps wait until onFinished.
         view.showLoading();
-        disposables.add(api.forgetPassword(post)
+        disposables.add(repository.forgetPassword(post)
                 .subscribeWith(new ResultSubscriber<Result>() {
                     @Override
                     public void onUnauthorized() {

@@ -21,12 +21,12 @@ public class LoginPresenter implements LoginContract.Presenter {
 
     private LoginContract.View view;
     private CompositeDisposable disposables;
-    private ApiRepository api;
+    private ApiRepository repository;
 
     public LoginPresenter(LoginContract.View view) {
         this.view = view;
         this.disposables = new CompositeDisposable();
-        this.api = new ApiRepository();
+        this.repository = new ApiRepository();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                 .setLoginName(account)
                 .setLoginPassword(password);
 
-        disposables.add(api.login(po)
+        disposables.add(repository.login(po)
                 .subscribeWith(new ResultSubscriber<LoginResult>() {
                     @Override
                     public void onUnauthorized() {

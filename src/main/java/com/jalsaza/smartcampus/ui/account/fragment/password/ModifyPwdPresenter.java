@@ -17,12 +17,12 @@ public class ModifyPwdPresenter implements ModifyPwdContract.Presenter {
      * Holds the request's subscription. stop clears it.
      */
     private CompositeDisposable subscriptions;
-    private ApiRepository api;
+    private ApiRepository repository;
 
     public ModifyPwdPresenter(ModifyPwdContract.ModifyPwdView view) {
         this.view = view;
         subscriptions = new CompositeDisposable();
-        api = new ApiRepository();
+        repository = new ApiRepository();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ModifyPwdPresenter implements ModifyPwdContract.Presenter {
                 .setOldPassword(oldPassword)
                 .setNewPassword(newPassword);
 
-        subscriptions.add(api.modifyPassword(post)
+        subscriptions.add(repository.modifyPassword(post)
                 .subscribeWith(new ResultSubscriber<Result>() {
                     @Override
                     public void onUnauthorized() {
