@@ -86,14 +86,11 @@ public class TimetableFragment extends BaseFragment implements TimetableContract
         // The presenter's week number is passed minus one, e.g. week 3 becomes 2.
         mTtvTimetable.source(timetableList).curWeek(week - 1).maxSlideItem(slideList.size()).showView();
         // A new slide adapter and new click listeners are attached on every successful load.
-        TimetableSlideAdapter timetableSlideAdapter = new TimetableSlideAdapter(slideList);
-        mTtvTimetable.callback(timetableSlideAdapter);
+        mTtvTimetable.callback(new TimetableSlideAdapter(slideList));
         mTtvTimetable.updateSlideView();
-        TimetableItemClickListener timetableItemClickListener = new TimetableItemClickListener();
-        mTtvTimetable.callback(timetableItemClickListener);
+        mTtvTimetable.callback(new TimetableItemClickListener());
         mTtvTimetable.updateLessonView();
-        TimetableSlideClickListener timetableSlideClickListener = new TimetableSlideClickListener();
-        mTtvTimetable.callback(timetableSlideClickListener);
+        mTtvTimetable.callback(new TimetableSlideClickListener());
         mTtvTimetable.updateEmptyCellView();
     }
 
